@@ -1,0 +1,44 @@
+package app.chat
+
+import com.drarevo.app.R
+import com.drarevo.app.data.api.UpdateConversationSettingsRequest
+
+internal class UpdateConversationSettingsAction(
+    private val viewModel: LanguageViewModel,
+    private val conversationId: String,
+    private val language: String?,
+    private val translateEnabled: Boolean,
+    private val summaryEnabled: Boolean,
+    private val notificationsEnabled: Boolean,
+) {
+    suspend operator fun invoke() {
+        try {
+            // No token means no request, no local change and no error message.
+            val token = viewModel.app.session().token() ?: return
+            viewModel.app.api().updateConversationSettings(
+                "Bearer $token",
+                conversationId,
+                UpdateConversationSettingsRequest(
+                    preferredLanguage = language,
+                    translateEnabled = translateEnabled,
+                    summaryEnabled = summaryEnabled,
+                    notificationsEnabled = notificationsEnabled,
+                ),
+            )
+            // Local rows are patched only after the server call returns without throwing, so a
+            // failed update leaves the list as it was.
+            viewModel.languages.value = viewModel.languages.value.map {
+                if (it.conversationId == conversationId) it.copy(
+                    language = language,
+                    translateEnabled = translateEnabled,
+                    summaryEnabled = summaryEnabled,
+                    notificationsEnabled = notificationsEnabled,
+                ) else it
+            }
+            // Success clears saveError, but a failure writes errorMessage, not saveError.
+            viewModel.saveError.value = null
+        } catch (_: Exception) {
+            viewModel.errorMessage.value = viewModel.app.getString(R.string.chat_settings_update_failed)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.functions
+
+internal object NullResultLambda : Function0<Unit?> {
+    override fun invoke(): Unit? = null
+}

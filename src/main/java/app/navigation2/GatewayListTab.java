@@ -1,0 +1,17 @@
+package app.navigation2;
+
+import vector.ImageVector;
+
+import resources.StringResources;
+
+public final class GatewayListTab extends TabItem {
+    /**
+     * Tab for the gateway list; it is not in the bottom-bar list, so the bar is hidden while on
+     * this route.
+     */
+    public static final GatewayListTab gatewayListItem = new GatewayListTab("gateway_list", StringResources.gatewayListIcon(), Integer.valueOf(2131820959));
+
+    public GatewayListTab(String str, ImageVector imageVector, Integer num) {
+        super(str, imageVector, num);
+    }
+}

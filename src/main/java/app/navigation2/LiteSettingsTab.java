@@ -1,0 +1,17 @@
+package app.navigation2;
+
+import vector.ImageVector;
+
+import ui.ComposeUtilsKt;
+
+public final class LiteSettingsTab extends TabItem {
+    /**
+     * Uses the same icon and label as SettingsTab but a different route, and only this one shows
+     * the bottom bar.
+     */
+    public static final LiteSettingsTab liteSettingsItem = new LiteSettingsTab("lite_settings", ComposeUtilsKt.settingsIcon(), Integer.valueOf(2131820961));
+
+    public LiteSettingsTab(String str, ImageVector imageVector, Integer num) {
+        super(str, imageVector, num);
+    }
+}

@@ -1,0 +1,83 @@
+package app.navigation2;
+
+import app.onboarding.AnonymousSignIn;
+import app.onboarding.MainViewModel;
+
+import coroutines.CoroutineBuilders;
+
+import android.content.Intent;
+import android.net.VpnService;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.drarevo.app.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click and dismiss handlers bound to the activity; $r8$classId picks the action, and any value
+ * above 3 disconnects the tunnel.
+ */
+public final class MainActivityAction implements Function0 {
+    public final MainActivity $activity;
+    public final int $r8$classId;
+
+    public MainActivityAction(MainActivity mainActivity, int classId) {
+        this.$r8$classId = classId;
+        this.$activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainActivity mainActivity = this.$activity;
+        switch (this.$r8$classId) {
+            case 0: {
+                int stable = MainActivity.$stable;
+                // Cases 0 and 2 only clear the loading flag, which hides the loading dialog driven
+                // by loadingFlow.
+                mainActivity.getViewModel().loadingState.updateState(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int stable = MainActivity.$stable;
+                mainActivity.getViewModel().loadingState.updateState(null, Boolean.FALSE);
+                try {
+                    // VpnService.prepare returns an intent while the user has not yet granted VPN
+                    // consent, and null once consent exists, so the tunnel connects directly only
+                    // in the null case.
+                    Intent prepareIntent = VpnService.prepare(mainActivity);
+                    if (prepareIntent != null) {
+                        mainActivity.vpnPermissionLauncher.launch(prepareIntent);
+                    } else {
+                        mainActivity.getViewModel().connectTunnel();
+                    }
+                } catch (Exception e) {
+                    // Any failure while preparing or connecting is shown as a long toast instead
+                    // of being thrown out of the click handler.
+                    Toast.makeText(mainActivity, "Ошибка запуска VPN: " + e.getMessage(), 1).show();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int stable = MainActivity.$stable;
+                mainActivity.getViewModel().loadingState.updateState(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int stable = MainActivity.$stable;
+                MainViewModel viewModel = mainActivity.getViewModel();
+                // Sign-in runs in the view model scope, so it is cancelled together with the view
+                // model and not with this composition.
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnonymousSignIn(viewModel, null), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int stable = MainActivity.$stable;
+                mainActivity.getViewModel().disconnectTunnel();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.navigation2
+
+import O1.F_2
+import P.c0_2
+import Y4.H_2
+import com.drarevo.app.MainActivity
+import ui.SimpleLambda
+
+class PendingPromptCollector(
+    val navController: F_2,
+    val activity: MainActivity,
+    val valueState: c0_2,
+    val flagState: c0_2
+) : suspend (Y4.D_2) -> Unit {
+
+    /**
+     * Navigation happens only when both a pending route is set and the flag is true.
+     */
+    override suspend fun invoke(scope: Y4.D_2) {
+        val p = valueState.value as String? ?: return
+        val valid = flagState.value as Boolean
+        if (!valid) return
+        navController.j(p, SimpleLambda(15))
+        H_2.q()
+        // The pending destination has been handled, so it is cleared
+        activity.viewModel.pendingNavigation.i(null)
+    }
+}

@@ -1,0 +1,127 @@
+package app.navigation2
+
+import O1.F_2
+import P.d0_2
+import com.google.android.gms.internal.play_billing.v0_2
+import com.drarevo.app.MainActivity
+import ui.OnboardingViewModel
+
+/**
+ * One class for several destinations; kind picks the screen, and callbacks are remembered per key.
+ */
+class ScreenContent(
+    val activity: MainActivity,
+    val navController: F_2,
+    val kind: Int
+) : Function4<t.f_2, O1.k, P.p_2, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: t.f_2, p2: O1.k, p3: P.p_2, p4: Int) {
+        val `it` = p2
+        val `$composer` = p3
+        val empty: d0_2 = P.l_2.a
+        when (kind) {
+            0 -> {
+                v0_2.g(activity.viewModel, navController, `$composer`, 0)
+            }
+            1 -> {
+                val viewModel = activity.viewModel
+                `$composer`.R(5004770)
+                // The back action is rebuilt only when navController changes identity.
+                val composerInvalidate = `$composer`.h(navController)
+                var cachedOnBack = `$composer`.H()
+                if (composerInvalidate || cachedOnBack === empty) {
+                    cachedOnBack = NavControllerAction(navController, 1)
+                    `$composer`.d0(cachedOnBack)
+                }
+                val onBack = cachedOnBack as () -> Unit
+                `$composer`.r(false)
+                a.a_2.b(viewModel, onBack, `$composer`, 0)
+            }
+            2 -> {
+                val args = `it`.d()
+                // Without a gatewayId argument nothing is drawn for this destination.
+                val gatewayId = args?.getString("gatewayId") ?: return
+                `$composer`.R(1729797275)
+                // Throws when no ViewModelStoreOwner is in scope, so this needs a NavHost or
+                // activity owner above it.
+                val currentOwner = G1.b_2.a(`$composer`)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                // Owners exposing default extras supply them; others fall back to F1.a_2.i.
+                val extras: F1.c_2 = if (currentOwner is androidx.lifecycle.k) currentOwner.a() else F1.a_2.i
+                val model = a.a_2.R(OnboardingViewModel::class.java, currentOwner, null, extras, `$composer`)
+                `$composer`.r(false)
+                val viewModel = model as OnboardingViewModel
+                `$composer`.R(-1633490746)
+                // Both checks run so that each key is recorded
+                val composer = `$composer`.h(activity) or `$composer`.h(navController)
+                var cached = `$composer`.H()
+                if (composer || cached === empty) {
+                    // This builds NavGraphSetup kind 1, which stores the prompt and pops back.
+                    cached = NavGraphSetup(activity, navController)
+                    `$composer`.d0(cached)
+                }
+                val onBackPressed = cached as (String) -> Unit
+                `$composer`.r(false)
+                `$composer`.R(5004770)
+                val navControllerChanged = `$composer`.h(navController)
+                var cachedNavigateHome = `$composer`.H()
+                if (navControllerChanged || cachedNavigateHome === empty) {
+                    cachedNavigateHome = NavControllerAction(navController, 2)
+                    `$composer`.d0(cachedNavigateHome)
+                }
+                val navigateHome = cachedNavigateHome as () -> Unit
+                `$composer`.r(false)
+                f3.a_2.g(viewModel, gatewayId, onBackPressed, navigateHome, `$composer`, 0)
+            }
+            // The two remembered callbacks use separate groups, so each is rebuilt only when its
+            // own key changes.
+            3 -> {
+                `$composer`.R(5004770)
+                val activityChanged = `$composer`.h(activity)
+                var cachedActivityCallback = `$composer`.H()
+                if (activityChanged || cachedActivityCallback === empty) {
+                    cachedActivityCallback = ActivityAction(activity, 3)
+                    `$composer`.d0(cachedActivityCallback)
+                }
+                val activityCallback = cachedActivityCallback as () -> Unit
+                `$composer`.r(false)
+                `$composer`.R(5004770)
+                val navControllerChanged = `$composer`.h(navController)
+                var cachedNavigationCallback = `$composer`.H()
+                if (navControllerChanged || cachedNavigationCallback === empty) {
+                    cachedNavigationCallback = NavControllerAction(navController, 0)
+                    `$composer`.d0(cachedNavigationCallback)
+                }
+                val navigationCallback = cachedNavigationCallback as () -> Unit
+                `$composer`.r(false)
+                p0.c_2.h(
+                    activityCallback,
+                    navigationCallback,
+                    P.v_2.p(activity.viewModel.welcomeState, `$composer`).value as Boolean,
+                    `$composer`,
+                    0
+                )
+            }
+            4 -> {
+                val viewModel = activity.viewModel
+                // The group key here differs from the 5004770 used elsewhere, so the slot layouts
+                // stay apart.
+                `$composer`.R(-1633490746)
+                val composerInvalidate = `$composer`.h(navController)
+                var cachedOnLoginSuccess = `$composer`.H()
+                if (composerInvalidate || cachedOnLoginSuccess === empty) {
+                    cachedOnLoginSuccess = NavControllerAction(navController, 3)
+                    `$composer`.d0(cachedOnLoginSuccess)
+                }
+                val onLoginSuccess = cachedOnLoginSuccess as () -> Unit
+                `$composer`.r(false)
+                android.support.v4.media.session.b_2.c(viewModel, onLoginSuccess, `$composer`, 0)
+            }
+            else -> {
+                val viewModel = activity.viewModel
+                a.a_2.e(viewModel, navController, `$composer`, 0)
+            }
+        }
+    }
+}

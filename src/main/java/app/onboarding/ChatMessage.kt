@@ -1,0 +1,9 @@
+package app.onboarding
+
+/**
+ * Role is "user" for messages the user sends.
+ */
+data class ChatMessage(
+    val role: String,
+    val content: String,
+)

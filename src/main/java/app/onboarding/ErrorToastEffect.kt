@@ -1,0 +1,16 @@
+package app.onboarding
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Shows the error at most once, because the state is cleared right after the toast.
+ */
+fun ErrorToastEffect(errorState: P.c0_2<String?>, context: Context, host: ScreenViewModel) {
+    val error = errorState.value
+    if (error != null) {
+        Toast.makeText(context, error, Toast.LENGTH_LONG).show()
+        // Clear the shown error
+        host.errorMessageState.i(null)
+    }
+}

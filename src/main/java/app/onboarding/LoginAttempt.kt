@@ -1,0 +1,34 @@
+package app.onboarding
+
+import com.drarevo.app.R
+import com.drarevo.app.data.api.LoginRequest
+import com.drarevo.app.data.api.LoginResponse
+
+class LoginAttempt(private val owner: MainViewModel, private val email: String, private val password: String) {
+    suspend operator fun invoke() {
+        // vpnStartingState serves as the busy flag here and is always cleared in finally.
+        owner.vpnStartingState.value = true
+        owner.errorMessageState.value = null
+        try {
+            val response: LoginResponse = owner.api.login(LoginRequest(this.email, this.password))
+            owner.tokenStore.saveAccessToken(response.accessToken)
+            owner.tokenStore.saveRefreshToken(response.refreshToken)
+            // The session is marked non-anonymous only after both tokens are saved.
+            owner.tokenStore.prefs.edit().putBoolean("is_anonymous", false).apply()
+            owner.loggedInState.value = true
+            // These run inside the try, so if one throws, its message is shown even though
+            // loggedInState is already true.
+            owner.syncPushToken()
+            owner.refreshSettings()
+            owner.reloadState()
+        } catch (e: Exception) {
+            var msg = e.message
+            if (msg == null) {
+                msg = owner.app.getString(R.string.error_login_failed)
+            }
+            owner.errorMessageState.value = msg
+        } finally {
+            owner.vpnStartingState.value = false
+        }
+    }
+}

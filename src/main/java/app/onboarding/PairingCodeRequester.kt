@@ -1,0 +1,57 @@
+package app.onboarding
+
+import androidx.lifecycle.viewModelScope
+import app.net.ApiException
+import com.drarevo.app.R
+import com.drarevo.app.data.api.PairingCodeRequest
+import kotlinx.coroutines.launch
+
+class PairingCodeRequester(private val viewModel: MainViewModel, private val code: String) {
+    suspend fun request() {
+        // Without a stored access token or a selected gateway nothing is sent and the starting
+        // flag is left untouched.
+        val accessToken = viewModel.tokenStore.accessToken() ?: return
+        val gateway = viewModel.selectedGatewayState.value ?: return
+        // Set before the call so the finally block always clears it, including on the early return
+        // for a server error.
+        viewModel.vpnStartingState.value = true
+        try {
+            val response = viewModel.api.getPairingCode("Bearer $accessToken", gateway.id, PairingCodeRequest(code))
+            if (response.error != null) {
+                viewModel.errorMessageState.value = response.error
+                return
+            }
+            if (response.code != null) {
+                viewModel.settingsErrorState.value = response
+                // Both the shown counter and the countdown start from at least 10 seconds; an
+                // expiresIn of 3 starts both at 10.
+                viewModel.retryCountState.value = response.expiresIn.coerceAtLeast(10)
+                val expiresIn = response.expiresIn.coerceAtLeast(10)
+                viewModel.viewModelScope.launch {
+                    ExpiryCountdown(expiresIn, viewModel).run()
+                }
+                // The gateway job restarts only when a code came back, not on a server error.
+                viewModel.restartGatewayJob(gateway.id)
+            }
+        } catch (e: Exception) {
+            val message = e.message ?: ""
+            if (e is ApiException && e.code == 401) {
+                if (viewModel.tokenStore.canRefresh()) {
+                    // A 401 is retried through SubmitActionRunner when the token can be refreshed;
+                    // otherwise the session is dropped.
+                    viewModel.runWithCallback(SubmitActionRunner(viewModel, code, 2))
+                } else {
+                    viewModel.tokenStore.clear()
+                    viewModel.loggedInState.value = false
+                }
+            } else {
+                // An exception with a blank message falls back to a string resource so the error
+                // state is never blank.
+                val finalMessage = if (message.isBlank()) viewModel.app.getString(R.string.relay_invalid_address) else message
+                viewModel.errorMessageState.value = finalMessage
+            }
+        } finally {
+            viewModel.vpnStartingState.value = false
+        }
+    }
+}

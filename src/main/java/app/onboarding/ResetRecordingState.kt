@@ -1,0 +1,40 @@
+package app.onboarding
+
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+
+class ResetRecordingState(
+    owner: VoiceRecorderViewModel,
+    gatewayId: String
+) : suspend (CoroutineScope) -> Unit {
+    private val owner: VoiceRecorderViewModel = owner
+    private val gatewayId: String = gatewayId
+
+    /**
+     * Resets the conversation. activeRequestId is bumped first so replies to earlier requests can
+     * be told apart.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val owner: VoiceRecorderViewModel = owner
+        owner.activeRequestId++
+        owner._messagesState.value = emptyList()
+        owner._selectedGateway.value = null
+        owner.setCurrentGatewayId(gatewayId = null)
+        owner._errorState.value = null
+        owner._transcript.value = ""
+        owner._recording.value = false
+        owner._transcribing.value = false
+        // The recorder is stopped, released and dropped, so it is never released twice.
+        owner.recorder?.stop()
+        owner.recorder?.release()
+        owner.recorder = null
+        owner.audioBuffer.clear()
+        // A new session starts with a system greeting carrying the device language code, for
+        // example "Language: en".
+        owner.sendMessage(
+            gatewayId = gatewayId,
+            text = "Language: " + Locale.getDefault().language,
+            isSystemGreeting = true
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.onboarding
+
+// ── Jobs: session refresh ───────────────────────────────────────────────────
+
+internal class SessionStartJob(private val viewModel: MainViewModel) {
+    /**
+     * Starting a session only refreshes settings.
+     */
+    suspend fun run() {
+        viewModel.refreshSettings()
+    }
+}

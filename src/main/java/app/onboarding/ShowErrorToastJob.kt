@@ -1,0 +1,29 @@
+package app.onboarding
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+class ShowErrorToastJob(
+    message: MutableState<String?>,
+    context: Context,
+    owner: VoiceRecorderViewModel
+) : suspend (CoroutineScope) -> Unit {
+    private val context: Context = context
+    private val owner: VoiceRecorderViewModel = owner
+    private val message: MutableState<String?> = message
+
+    /**
+     * Shows a pending error once, then clears the error state so the same message does not toast
+     * again.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val value: String? = message.value
+        if (value != null) {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, value, 0).show()
+            owner._errorState.value = null
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.onboarding
+
+import app.chat2.MediaHandleDisposer
+import kotlin.jvm.functions.Function1
+import kotlin.Unit
+
+/**
+ * Writes the invoked value into state; kind picks the expected type of p1 and how it is stored.
+ */
+class StateSetterLambda(
+    private val state: P.c0_2<Any?>,
+    private val kind: Int
+) : Function1<Any?, Any> {
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> { val v = p1 as String
+                state.value = v }
+            1 -> { val v = p1 as String
+                state.value = v }
+            2 -> state.value = p1 as Boolean
+            3 -> state.value = p1 as Boolean
+            4 -> state.value = p1 as Boolean
+            5 -> { val v = p1 as String
+                state.value = v }
+            // Only the event's type is checked; any event of that type sets the state to true.
+            6 -> {
+                p1 as l2.e_2
+                state.value = true
+            }
+            // Returns a disposer bound to state instead of Unit, so the caller can release it
+            // later.
+            7 -> { p1 as P.I
+                return MediaHandleDisposer(state, 0) }
+            else -> { val v = p1 as String
+                state.value = v }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,36 @@
+package app.onboarding
+
+import app.net.ApiException
+import kotlinx.coroutines.delay
+
+/** Polls the WA session status every 5 s; stops when a 401 arrives and no token is stored. */
+internal class WaSessionPollCoroutine(private val viewModel: MainViewModel, private val sessionId: String) {
+    suspend fun run() {
+        // Loops until the 401-without-token exit; cancelling the calling coroutine is the only
+        // other stop.
+        while (true) {
+            try {
+                val s = viewModel.api.getWaSessionStatus(sessionId)
+                // Any successful response clears the tunnel flag, whatever the status.
+                viewModel.tunnelActiveState.value = false
+                viewModel.reconnectingState.value = s.status == "CONNECTED"
+                if (s.status == "CONNECTED") {
+                    // Sticky flag: it is set on CONNECTED and never cleared here.
+                    viewModel.tokenStore.prefs.edit().putBoolean("has_ever_paired_wa", true).apply()
+                }
+            } catch (e: Exception) {
+                if (e is ApiException && e.code == 401) {
+                    if (!viewModel.tokenStore.hasToken) {
+                        viewModel.loggedInState.value = false
+                        break
+                    }
+                    // A stored token means the session may recover, so polling continues after the
+                    // callback.
+                    viewModel.runWithCallback(MainViewModelCallback(0))
+                }
+            }
+            // The 5 s wait also follows a failure, which limits retry rate.
+            delay(5000L)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.proxy
+
+import com.drarevo.app.DrarevoApp
+import com.drarevo.app.service.DrarevoFirebaseMessagingService
+
+suspend fun KeywordAlertTask(
+    app: DrarevoApp,
+    conversationId: String,
+    keyword: String,
+    senderLabel: String,
+    originalText: String,
+    service: DrarevoFirebaseMessagingService
+) {
+    val alertDao = app.database().alertDao()
+    val conv = conversationId.let { alertDao.getConversation(it) }
+    // Only known group conversations with alerts enabled raise a notification; unknown ids and
+    // other types are ignored silently.
+    if (conv != null && conv.type == "GROUP" && conv.alertEnabled) {
+        val title = "Keyword Alert: $keyword"
+        val body = "[$senderLabel] $originalText"
+        service.showEscalationNotification(title, body, "keyword_alert", conversationId)
+    }
+}

@@ -1,0 +1,37 @@
+package app.proxy
+
+import android.util.Log
+import app.store.LiteTranslation
+import com.drarevo.app.data.api.IncomingTranslationItem
+import com.drarevo.app.data.local.AppDatabase
+
+suspend fun SaveTranslationTask(
+    database: AppDatabase,
+    translationItem: IncomingTranslationItem,
+    userId: String
+) {
+    // Any failure is logged and swallowed, so a storage error never reaches the caller.
+    try {
+        val sessionDao = database.sessionDao()
+        // Text is stored as it arrives in the item. A later full fetch replaces this row by id.
+        val liteTranslation = LiteTranslation(
+            id = translationItem.id,
+            userId = userId,
+            conversationId = translationItem.conversationId,
+            senderLabel = translationItem.senderLabel,
+            senderName = translationItem.senderName,
+            conversationAvatarUrl = translationItem.conversationAvatarUrl,
+            originalAvatarUrl = translationItem.senderAvatarUrl,
+            isGroupSender = translationItem.isGroup,
+            originalText = translationItem.originalText,
+            translatedText = translationItem.translatedText,
+            sttText = translationItem.sttText,
+            isVoice = translationItem.isVoice,
+            createdAt = translationItem.createdAt
+        )
+        // Plain insert, while FetchFullTranslationTask writes the same id with upsert.
+        sessionDao.insert(liteTranslation)
+    } catch (e: Exception) {
+        Log.w("DrarevoFCM", "Failed to save translation to Room", e)
+    }
+}

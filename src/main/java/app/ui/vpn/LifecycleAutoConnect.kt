@@ -1,0 +1,41 @@
+package app.ui.vpn
+
+import app.onboarding.MainViewModel
+import app.AppPrefs
+import app.util.IconCache
+import android.app.Application
+import android.content.Context
+import android.net.VpnService
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.drarevo.app.data.api.Gateway
+
+private class LifecycleAutoConnect(
+    private val viewModel: MainViewModel,
+    private val settings: AppPrefs,
+    private val context: Context,
+    private val connected: MutableState<Boolean?>
+) : LifecycleEventObserver {
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // Work runs only on resume, so returning to the screen refreshes the connection state and
+        // may reconnect.
+        if (event != Lifecycle.Event.ON_RESUME) return
+        connected.value = IconCache.isConnected(context)
+        viewModel.registerFcmToken()
+        val active = viewModel.getTunnelActiveFlow().value as Boolean
+        // The VPN status is checked only while the tunnel is not active.
+        if (!active) viewModel.checkVpnStatus()
+        viewModel.refreshSettings()
+        // Auto-connect needs a selected gateway, no connected or active tunnel, the auto_connect
+        // preference on, and VPN permission already granted (prepare returns null).
+        if (viewModel.getSelectedGatewayFlow().value as Gateway? != null
+            && !(viewModel.getTunnelConnectedFlow().value as Boolean)
+            && !(viewModel.getTunnelActiveFlow().value as Boolean)
+            && settings.prefs.getBoolean("auto_connect", false)
+            && VpnService.prepare(viewModel.getWireGuardManager().app as Application) == null
+        ) viewModel.connectTunnel()
+    }
+}

@@ -1,0 +1,9 @@
+package com.drarevo.app.data.api
+
+/**
+ * Serialized by property name, since no JsonFieldName annotations map the keys.
+ */
+data class KeywordsRequest(
+    val keywords: List<String>,
+    val monitoringEnabled: Boolean
+)
