@@ -33,7 +33,7 @@ class SaveLanguageCoroutine(
             val api = app.api()
             api.updateOrgSettings(
                 "Bearer $token",
-                UpdateOrgSettingsRequest(workingHoursStart = languageCode)
+                UpdateOrgSettingsRequest(ownerLanguage = languageCode)
             )
 
             // The choice is stored locally only after the backend call returns without throwing,

@@ -19,7 +19,7 @@ internal class FcmTokenRegistration(
         } catch (e: Exception) {
             // The retry runs only while an access token still exists, so a signed-out session does
             // not loop.
-            if (e is y5.m_2 && e.c == 401 && viewModel.tokenStore.hasAccessToken) {
+            if (e is app.net.ApiException && e.code == 401 && viewModel.tokenStore.hasAccessToken) {
                 // Access token rejected — retry through the view model.
                 viewModel.runWithCallback { viewModel.syncPushToken() }
             } else {

@@ -22,7 +22,7 @@ internal class PendingFcmRegistration(
         } catch (e: Exception) {
             // A 401 while an access token is still held is retried through the view model's push
             // sync. Every other failure is only logged.
-            if (e is y5.m_2 && e.c == 401 && viewModel.tokenStore.hasAccessToken) {
+            if (e is app.net.ApiException && e.code == 401 && viewModel.tokenStore.hasAccessToken) {
                 viewModel.runWithCallback { viewModel.syncPushToken() }
             } else {
                 Log.w("DrarevoFCM", "Pending FCM token registration failed: ${e.message}")

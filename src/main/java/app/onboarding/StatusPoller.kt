@@ -37,7 +37,7 @@ class StatusPoller(private val owner: MainViewModel) {
         val token = owner.tokenStore.token ?: return
         // Report the mobile side as active; a failed call is ignored.
         try {
-            owner.api.setMobileStatus("Bearer $token", gid, MobileStatusRequest(mobileActive = true))
+            owner.api.setMobileStatus("Bearer $token", gid, MobileStatusRequest(connected = true))
         } catch (e: Exception) {
         }
         // Cancelling first keeps exactly one heartbeat loop running per poller success.

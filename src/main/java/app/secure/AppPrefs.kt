@@ -3,6 +3,8 @@ package app.secure
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import java.util.UUID
 
 class AppPrefs(val context: Context)
@@ -12,7 +14,11 @@ class AppPrefs(val context: Context)
      * The secure store is built on first access to value. That is when the keystore key and
      * keysets are created or loaded.
      */
-    val securePrefs: Lazy<Any?> = lazy(DispatchTask(0, this))
+    val securePrefs: Lazy<Any?> = lazy {
+        // The same store DispatchTask kind 0 builds inline; that file is left out of the build.
+        EncryptedSharedPreferences.create("drarevo_secure_prefs", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+    }
 
     fun getJwtToken(): String? = prefs.getString("jwt_token", null)
 
@@ -38,6 +44,36 @@ class AppPrefs(val context: Context)
     {
         prefs.edit().putString("app_language", lang).apply()
     }
+
+    /** The access token under the names callers use for it; one stored value, `jwt_token`. */
+    val token: String? get() = getJwtToken()
+    fun token(): String? = getJwtToken()
+    fun accessToken(): String? = getJwtToken()
+    fun sessionToken(): String? = getJwtToken()
+    fun getAuthToken(): String? = getJwtToken()
+    val hasToken: Boolean get() = getJwtToken() != null
+    val hasAccessToken: Boolean get() = getJwtToken() != null
+    fun saveAccessToken(token: String?) = setJwtToken(token)
+    fun setAccessToken(token: String?) = setJwtToken(token)
+
+    fun refreshToken(): String? = prefs.getString("refresh_token", null)
+    fun saveRefreshToken(token: String?) = setRefreshToken(token)
+    fun canRefresh(): Boolean = refreshToken() != null
+
+    /** Signs out: drops both tokens and the anonymous flag, keeps settings such as the language. */
+    fun clear()
+    {
+        prefs.edit().remove("jwt_token").remove("refresh_token").remove("is_anonymous").apply()
+    }
+
+    /** A push token waits in `pending_fcm_token` until it reaches the server. */
+    fun saveFcmToken(token: String?) = setPendingFcmToken(token)
+    fun setFcmToken(token: String?) = setPendingFcmToken(token)
+
+    fun saveLanguage(lang: String?) = setAppLanguage(lang)
+
+    /** The WireGuard configuration LoadWgConfig stored, for a tunnel started without one. */
+    fun getWgConfig(): String? = prefs.getString("wg_config", null)
 
     fun clearAll()
     {

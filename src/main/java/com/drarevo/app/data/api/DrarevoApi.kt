@@ -45,7 +45,7 @@ interface DrarevoApi {
     // Notifications / FCM
     @POST("notifications/fcm-token")
     suspend fun registerFcmToken(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authorization: String,
         @Body body: RegisterFcmTokenRequest,
     ): ResponseBody
 
@@ -554,8 +554,8 @@ interface DrarevoApi {
      */
     @PATCH("settings/org")
     suspend fun updateOrgSettings(
-        @Header("Authorization") authHeader: String,
-        @Body body: UpdateOrgSettingsRequest,
+        @Header("Authorization") token: String,
+        @Body request: UpdateOrgSettingsRequest,
     ): OrgSettings
 
     // WireGuard config for a gateway
