@@ -23,6 +23,16 @@ class ComposableDestination(val kind: Int) : Function4<t.f_2, O1.k, P.p_2, Int, 
 
         @JvmField
         val secondPlainScreen = ComposableDestination(2)
+
+        // The routes that ComposableLambdas binds: translations, chat languages, subscription.
+        @JvmField
+        val settingsRoute = plainScreen
+
+        @JvmField
+        val fallbackRoute = secondPlainScreen
+
+        @JvmField
+        val welcomeRoute = billingScreen
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,17 @@
+package app.navigation2;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StarKt;
+
+/**
+ * Subscription tab: not in the bottom bar; lite settings opens it.
+ */
+public final class ReportsTab extends TabItem {
+    public static final ReportsTab reportsItem = new ReportsTab("subscription", StarKt.getStar(Icons.Filled.INSTANCE), Integer.valueOf(2131820962));
+
+    public ReportsTab(String str, ImageVector imageVector, Integer num) {
+        super(str, imageVector, num);
+    }
+}

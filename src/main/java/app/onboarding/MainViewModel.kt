@@ -1,0 +1,224 @@
+package app.onboarding
+
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.navigation2.TranslationsTab
+import app.secure.AppPrefs
+import com.drarevo.app.DrarevoApp
+import com.drarevo.app.data.api.DrarevoApi
+import com.drarevo.app.data.api.Gateway
+import com.drarevo.app.data.api.PairingCodeResponse
+import com.drarevo.app.data.api.RefreshRequest
+import com.drarevo.app.data.api.WgConfigResponse
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * State and actions of the main activity: sign-in, the selected gateway, its VPN tunnel and
+ * pairing, push-token sync. The jobs in this package do the work; this holds what they share.
+ * Some members are read under two names by different screens; each pair is one value.
+ */
+class MainViewModel(application: Application) : AndroidViewModel(application)
+{
+    val app: DrarevoApp = application as DrarevoApp
+    val api: DrarevoApi get() = app.api
+    val tokenStore: AppPrefs get() = app.tokenStore
+
+    /** Signed in: a stored access token. The root starts at the first tab or at welcome. */
+    val loggedInState = MutableStateFlow(tokenStore.hasToken)
+    @JvmField
+    val loggedInFlow: StateFlow<Boolean> = loggedInState
+
+    /** The VPN dialog is shown while this is set. */
+    val loadingState = MutableStateFlow(false)
+    @JvmField
+    val loadingFlow: StateFlow<Boolean> = loadingState
+
+    /** Busy while a sign-in, a VPN start or a pairing request runs. */
+    val vpnStartingState = MutableStateFlow(false)
+    val welcomeState: StateFlow<Boolean> get() = vpnStartingState
+    val errorMessageState = MutableStateFlow<String?>(null)
+
+    /** A route an intent asked for, opened once signed in. */
+    val pendingNavigation = MutableStateFlow<String?>(null)
+    @JvmField
+    val pendingScreenFlow: StateFlow<String?> = pendingNavigation
+
+    /** The selected gateway's AI prompt, and whether it is still the default one. */
+    val prompt = MutableStateFlow("")
+    val contactsState: MutableStateFlow<String> get() = prompt
+    val permissionGrantedState = MutableStateFlow(false)
+
+    val phoneErrorState = MutableStateFlow<String?>(null)
+    /** The pairing code on screen, and the seconds it has left. */
+    val settingsErrorState = MutableStateFlow<PairingCodeResponse?>(null)
+    val retryCountState = MutableStateFlow(0)
+    /** The messaging account of the selected gateway is paired. */
+    val reconnectingState = MutableStateFlow(false)
+
+    val agentsPausedState = MutableStateFlow(false)
+
+    val gatewaysState = MutableStateFlow<List<Gateway>>(emptyList())
+    val selectedGatewayState = MutableStateFlow<Gateway?>(null)
+    val wgConfigState = MutableStateFlow<WgConfigResponse?>(null)
+    /** The tunnel is up; a start is under way until the status poll decides. */
+    val tunnelConnectedState = MutableStateFlow(false)
+    val tunnelActiveState = MutableStateFlow(false)
+
+    @JvmField
+    val wireGuardManager = WireGuardManager(application)
+    var tunnelJob: Job? = null
+    var statusJob: Job? = null
+    private var gatewayJob: Job? = null
+    var fcmTokenSent = false
+    var fcmTokenSending = false
+
+    fun getWireGuardManager(): WireGuardManager = wireGuardManager
+    fun getTunnelConnectedFlow(): StateFlow<Boolean> = tunnelConnectedState
+    fun getTunnelActiveFlow(): StateFlow<Boolean> = tunnelActiveState
+    fun getSelectedGatewayFlow(): StateFlow<Gateway?> = selectedGatewayState
+
+    init
+    {
+        if (loggedInState.value) reloadState()
+    }
+
+    /** Sends a push token kept while signed out, else the current one. */
+    fun syncPushToken()
+    {
+        val accessToken = tokenStore.accessToken() ?: return
+        val pending = tokenStore.prefs.getString("pending_fcm_token", null)
+        if (pending != null) {
+            viewModelScope.launch { PendingFcmRegistration(this@MainViewModel, accessToken, pending).run() }
+            return
+        }
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+            viewModelScope.launch { FcmTokenRegistration(this@MainViewModel, accessToken, token).run() }
+        }
+    }
+
+    /** Sends the current push token once per session, even if the server has it already. */
+    fun registerFcmToken()
+    {
+        val accessToken = tokenStore.accessToken() ?: return
+        if (fcmTokenSent || fcmTokenSending) return
+        fcmTokenSent = true
+        fcmTokenSending = true
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+            viewModelScope.launch { ForceFcmTokenRefresh(this@MainViewModel, accessToken, token)() }
+        }
+    }
+
+    fun refreshSettings()
+    {
+        viewModelScope.launch { LoadOrgSettings(this@MainViewModel)() }
+    }
+
+    /** Loads the gateways and keeps the selected one, else selects the primary or the first. */
+    fun reloadState()
+    {
+        val accessToken = tokenStore.accessToken() ?: return
+        viewModelScope.launch {
+            try {
+                val gateways = api.getGateways("Bearer $accessToken")
+                gatewaysState.value = gateways
+                val selected = gateways.firstOrNull { it.id == selectedGatewayState.value?.id }
+                    ?: gateways.firstOrNull { it.isPrimary } ?: gateways.firstOrNull()
+                if (selected != null) selectGateway(selected)
+            } catch (e: Exception) {
+                errorMessageState.value = e.message
+            }
+        }
+    }
+
+    fun selectGateway(gateway: Gateway)
+    {
+        selectedGatewayState.value = gateway
+        viewModelScope.launch { FetchPrompt(this@MainViewModel, gateway.id, false)() }
+    }
+
+    /**
+     * After a 401: a new access token from the refresh token, then [action]. An anonymous session
+     * that can't refresh signs in anonymously again; any other ends the session.
+     */
+    fun runWithCallback(action: () -> Unit)
+    {
+        viewModelScope.launch {
+            val refreshToken = tokenStore.refreshToken()
+            val refreshed = refreshToken != null && try {
+                withContext(Dispatchers.IO) { api.refresh(RefreshRequest(refreshToken)).execute() }.body()?.also {
+                    tokenStore.saveAccessToken(it.accessToken)
+                    if (it.refreshToken != null) tokenStore.saveRefreshToken(it.refreshToken)
+                } != null
+            } catch (e: Exception) {
+                false
+            }
+            when {
+                refreshed -> action()
+                tokenStore.isAnonymous() -> AnonymousSignInRetry(this@MainViewModel, action).run()
+                else -> {
+                    tokenStore.clear()
+                    loggedInState.value = false
+                }
+            }
+        }
+    }
+
+    fun checkVpnStatus()
+    {
+        tunnelConnectedState.value = wireGuardManager.isUp
+    }
+
+    /** Starts the tunnel with the stored configuration, fetching it first when there is none. */
+    fun connectTunnel()
+    {
+        val config = wgConfigState.value?.config ?: tokenStore.getWgConfig()
+        if (config == null) {
+            val gateway = selectedGatewayState.value ?: return
+            viewModelScope.launch { LoadWgConfig(this@MainViewModel, gateway.id, false)() }
+            return
+        }
+        tunnelActiveState.value = true
+        wireGuardManager.start(config)
+        tunnelJob?.cancel()
+        tunnelJob = viewModelScope.launch { StatusPoller(this@MainViewModel).run() }
+    }
+
+    fun disconnectTunnel()
+    {
+        tunnelJob?.cancel()
+        statusJob?.cancel()
+        wireGuardManager.stop()
+        tunnelConnectedState.value = false
+        tunnelActiveState.value = false
+    }
+
+    /** Restarts the pairing-status poll for the gateway. */
+    fun restartGatewayJob(gatewayId: String)
+    {
+        gatewayJob?.cancel()
+        gatewayJob = viewModelScope.launch { WaSessionPollCoroutine(this@MainViewModel, gatewayId).run() }
+    }
+
+    /** A notification's intent asks for the translations tab. */
+    fun handleIntent(intent: Intent)
+    {
+        if (intent.getBooleanExtra("open_translations", false) || intent.getBooleanExtra("from_escalation", false)) {
+            pendingNavigation.value = TranslationsTab.translationsItem.route
+        }
+    }
+
+    companion object
+    {
+        fun reloadState(viewModel: MainViewModel) = viewModel.reloadState()
+    }
+}
+
+fun reloadState(viewModel: MainViewModel) = viewModel.reloadState()

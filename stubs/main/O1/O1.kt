@@ -1,0 +1,18 @@
+// Stand-in: shrunk names of navigation's classes in the shrunk files: F_2 NavHostController (the
+// app's, see navigation.NavHostController), s_2 NavController, A_2 NavDestination, D_2 NavGraphBuilder,
+// k NavBackStackEntry, and y_2.c = NavDestination.hierarchy.
+package O1
+
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+
+typealias F_2 = navigation.NavHostController
+typealias s_2 = androidx.navigation.NavController
+typealias A_2 = NavDestination
+typealias D_2 = androidx.navigation.NavGraphBuilder
+typealias k = androidx.navigation.NavBackStackEntry
+
+object y_2
+{
+    fun c(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy
+}

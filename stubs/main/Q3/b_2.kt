@@ -1,0 +1,17 @@
+// Stand-in: `Q3.b_2`; e is NavHost in the form the shrunk files call it (the transitions passed as
+// null take the defaults).
+package Q3
+
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+
+object b_2
+{
+    @Suppress("UNCHECKED_CAST")
+    fun e(navController: NavHostController, startDestination: String, modifier: Modifier?, contentAlignment: Any?, route: String?, enterTransition: Any?,
+          exitTransition: Any?, popEnterTransition: Any?, popExitTransition: Any?, builder: Function1<*, *>, composer: runtime.Composer, changed: Int) = composer.call {
+        NavHost(navController, startDestination, modifier ?: Modifier, route = route, builder = builder as NavGraphBuilder.() -> Unit)
+    }
+}
