@@ -20,7 +20,7 @@ suspend fun ProxyAcceptLoop(scope: CoroutineScope, service: HttpProxyService) {
             val socket = service.serverSocket!!.accept()
             // Each client gets its own coroutine, so accepting the next connection never waits for
             // a session.
-            scope.launch { ClientSessionRunner(service, socket) }
+            scope.launch { ClientSessionRunner(service, socket).run() }
         }
     } catch (ex: Exception) {
         Log.i(

@@ -19,14 +19,14 @@ suspend fun VpnConnectTask(service: VpnTunnelService, configString: String) {
         val tunnelConfig = WireGuardConfigParser.parse(BufferedReader(StringReader(configString)))
         val goBackend = GoBackend(service)
         val tunnel = TunnelStatusCallback(5)
-        goBackend.b(TunnelState.UP, tunnelConfig, tunnel)
+        goBackend.setState(tunnel, TunnelState.UP, tunnelConfig)
         Log.d("VPN_DEBUG", "[VpnTunnelService.connect] setState(UP) returned, instance=${VpnTunnelService.instance != null}")
 
         // Guard: if the service instance is gone by the time setState(UP)
         // returns, bring the tunnel straight back down.
         if (VpnTunnelService.instance == null) {
             Log.d("VPN_DEBUG", "[VpnTunnelService.connect] zombie-guard fired → setState(DOWN)")
-            goBackend.b(TunnelState.DOWN, null, tunnel)
+            goBackend.setState(tunnel, TunnelState.DOWN, null)
         } else {
             // These are stored so VpnTeardownTask can bring this same tunnel down with the same
             // callback.

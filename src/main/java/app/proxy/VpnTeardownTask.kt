@@ -8,7 +8,7 @@ suspend fun VpnTeardownTask(service: VpnTunnelService) {
     try {
         // config!! throws if no tunnel was stored. The catch and finally still clear the state and
         // stop the service.
-        VpnTunnelService.backend?.b(TunnelState.DOWN, null, VpnTunnelService.config!!)
+        VpnTunnelService.backend?.setState(VpnTunnelService.config!!, TunnelState.DOWN, null)
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {

@@ -1,7 +1,7 @@
 package com.drarevo.app.service
 
-import app.proxy.connectTunnel
-import app.proxy.disconnectTunnel
+import app.proxy.VpnConnectTask as connectTunnel
+import app.proxy.VpnTeardownTask as disconnectTunnel
 import androidx.core.app.NotificationCompat
 import com.wireguard.android.backend.GoBackend
 import com.wireguard.android.backend.Tunnel
@@ -29,7 +29,7 @@ class VpnTunnelService : VpnService() {
 
     companion object {
         var backend: GoBackend? = null
-        var config: Config? = null
+        var config: Tunnel? = null
         var instance: VpnTunnelService? = null
     }
 
@@ -53,11 +53,12 @@ class VpnTunnelService : VpnService() {
         super.onDestroy()
         // config!! throws when backend is set but config is null; the catch swallows that along
         // with any backend error so teardown continues.
-        try { backend?.setState(null, Tunnel.State.DOWN, config!!) } catch (_: Exception) {}
+        try { backend?.setState(config!!, Tunnel.State.DOWN, null) } catch (_: Exception) {}
         backend = null
         config = null
         instance = null
         scope.cancel()
+        stopService(Intent(this, HttpProxyService::class.java))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -103,6 +104,9 @@ class VpnTunnelService : VpnService() {
             startForeground(1001, buildNotification())
         }
         android.util.Log.d("VPN_DEBUG", "[VpnTunnelService.onStartCommand] startForeground done, launching connect()")
+        // The local proxy runs while the tunnel does: its sessions protect their sockets through
+        // this service, and the heartbeat tells the server of its port.
+        startService(Intent(this, HttpProxyService::class.java))
 
         scope.launch {
             connectTunnel(this@VpnTunnelService, configText)
