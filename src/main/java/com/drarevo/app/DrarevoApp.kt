@@ -1,6 +1,8 @@
 package com.drarevo.app
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import app.net.ApiException
 import app.secure.AppPrefs
 import com.drarevo.app.data.api.DrarevoApi
@@ -27,6 +29,18 @@ class DrarevoApp : Application()
 
     val appPrefs: AppPrefs by lazy { AppPrefs(this) }
     val tokenStore: AppPrefs get() = appPrefs
+
+    override fun onCreate()
+    {
+        super.onCreate()
+        // The push messages post on these channels (the VPN service creates its own); creating an
+        // existing channel again changes nothing.
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        listOf("translations" to "Translations", "gateway_status" to "Gateway status",
+            "escalation" to "Escalations", "keyword_alert" to "Keyword alerts").forEach { (id, name) ->
+            manager.createNotificationChannel(NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH))
+        }
+    }
 
     fun api(): DrarevoApi = api
     fun appPrefs(): AppPrefs = appPrefs

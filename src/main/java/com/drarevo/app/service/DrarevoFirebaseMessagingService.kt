@@ -7,10 +7,10 @@ import android.content.pm.PackageManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.proxy.handleKeywordAlert
-import app.proxy.registerToken
-import app.proxy.saveTranslation
-import app.proxy.syncTranslation
+import app.proxy.KeywordAlertTask as handleKeywordAlert
+import app.proxy.RegisterFcmTokenTask as registerToken
+import app.proxy.SaveTranslationTask as saveTranslation
+import app.proxy.FetchTranslationWithTimeout as syncTranslation
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.drarevo.app.MainActivity
