@@ -1,10 +1,10 @@
 package app.invalidation;
 
-import app.sqlite.DatabaseHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public interface DelegateProvider {
     /**
      * Returns the DatabaseHelper an implementation holds as its delegate.
      */
-    DatabaseHelper getDelegate();
+    SupportSQLiteOpenHelper getDelegate();
 }

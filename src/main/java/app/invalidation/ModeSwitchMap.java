@@ -1,5 +1,7 @@
 package app.invalidation;
 
+import androidx.room.RoomDatabase.JournalMode;
+
 public abstract class ModeSwitchMap {
 
     public static final int[] $EnumSwitchMapping$0;
@@ -13,7 +15,7 @@ public abstract class ModeSwitchMap {
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            JournalMode mode = JournalMode.TRUNCATE;
+            JournalMode mode = JournalMode.WRITE_AHEAD_LOGGING;
             mapping[2] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;

@@ -1,0 +1,12 @@
+package com.drarevo.app.data.local
+
+import androidx.room.RoomDatabase
+
+/**
+ * The local database (version 17): conversations, messages and incoming translations. Room builds
+ * AppDatabase_Impl, whose open delegate (B4) creates and checks the tables.
+ */
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun sessionDao(): SessionDao
+    abstract fun alertDao(): AlertDao
+}

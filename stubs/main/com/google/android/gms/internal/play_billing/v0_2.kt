@@ -1,0 +1,21 @@
+// Stand-in: `com.google.android.gms.internal.play_billing.v0_2`, a name R8 gave to several merged
+// classes. Here it is what app.store.EntityInsertAdapter extends: room-runtime's EntityInsertAdapter,
+// with v = createQuery, o = bind, M = insert. Its other members belong to other callers.
+package com.google.android.gms.internal.play_billing
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import c2.c_2
+
+abstract class v0_2 : EntityInsertAdapter<Any>() {
+    abstract fun v(): String
+
+    abstract fun o(statement: c_2, obj: Any)
+
+    final override fun createQuery(): String = v()
+
+    final override fun bind(statement: SQLiteStatement, entity: Any) = o(c_2(statement), entity)
+
+    fun M(connection: SQLiteConnection, entity: Any?) = insert(connection, entity)
+}
