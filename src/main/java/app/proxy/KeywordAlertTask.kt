@@ -15,7 +15,7 @@ suspend fun KeywordAlertTask(
     val conv = conversationId.let { alertDao.getConversation(it) }
     // Only known group conversations with alerts enabled raise a notification; unknown ids and
     // other types are ignored silently.
-    if (conv != null && conv.type == "GROUP" && conv.alertEnabled) {
+    if (conv != null && conv.type == "GROUP" && conv.monitoringEnabled) {
         val title = "Keyword Alert: $keyword"
         val body = "[$senderLabel] $originalText"
         service.showEscalationNotification(title, body, "keyword_alert", conversationId)

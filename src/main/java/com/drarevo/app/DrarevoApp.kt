@@ -1,9 +1,11 @@
 package com.drarevo.app
 
 import android.app.Application
+import androidx.room.Room
 import app.net.ApiException
 import app.secure.AppPrefs
 import com.drarevo.app.data.api.DrarevoApi
+import com.drarevo.app.data.local.AppDatabase
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -25,10 +27,16 @@ class DrarevoApp : Application()
             .create(DrarevoApi::class.java)
     }
 
+    /** Opened on first use; Room finds AppDatabase_Impl by name. */
+    private val database: AppDatabase by lazy {
+        Room.databaseBuilder(this, AppDatabase::class.java, "drarevo.db").build()
+    }
+
     val appPrefs: AppPrefs by lazy { AppPrefs(this) }
     val tokenStore: AppPrefs get() = appPrefs
 
     fun api(): DrarevoApi = api
+    fun database(): AppDatabase = database
     fun appPrefs(): AppPrefs = appPrefs
     fun tokenStore(): AppPrefs = appPrefs
     fun authStore(): AppPrefs = appPrefs
