@@ -4,7 +4,7 @@ import app.onboarding.SessionScreenContent;
 
 import material3.NavigationBarKt;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 import navigation.NavHostController;
 
 import runtime.Composer;

@@ -37,12 +37,12 @@ public final class MainActivityAction implements Function0 {
                 int stable = MainActivity.$stable;
                 // Cases 0 and 2 only clear the loading flag, which hides the loading dialog driven
                 // by loadingFlow.
-                mainActivity.getViewModel().loadingState.updateState(null, Boolean.FALSE);
+                mainActivity.getViewModel().loadingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int stable = MainActivity.$stable;
-                mainActivity.getViewModel().loadingState.updateState(null, Boolean.FALSE);
+                mainActivity.getViewModel().loadingState.setValue(Boolean.FALSE);
                 try {
                     // VpnService.prepare returns an intent while the user has not yet granted VPN
                     // consent, and null once consent exists, so the tunnel connects directly only
@@ -62,7 +62,7 @@ public final class MainActivityAction implements Function0 {
             }
             case 2: {
                 int stable = MainActivity.$stable;
-                mainActivity.getViewModel().loadingState.updateState(null, Boolean.FALSE);
+                mainActivity.getViewModel().loadingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -70,7 +70,7 @@ public final class MainActivityAction implements Function0 {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 // Sign-in runs in the view model scope, so it is cancelled together with the view
                 // model and not with this composition.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnonymousSignIn(viewModel, null), 3);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnonymousSignIn(viewModel), 3);
                 return Unit.INSTANCE;
             }
             default: {

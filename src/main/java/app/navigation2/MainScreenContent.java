@@ -13,17 +13,16 @@ import material3.ColorSchemeKt;
 import material3.ScaffoldKt;
 import material3.SurfaceKt;
 
-import navigation.NavBackStackEntry;
-import navigation.NavDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import navigation.NavHostController;
-import navigation.Navigator;
+import androidx.navigation.Navigator;
 
 import navigationcompose.NavComposeLambdas;
 
 import runtime.ComposeRuntimeKt;
 import runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
 import runtime.EffectsKt;
 import runtime.MutableState;
 import runtime.State;
@@ -73,7 +72,7 @@ public final class MainScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerEmpty empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         MainActivity mainActivity = this.$activity;
         switch (this.$r8$classId) {
             case 0: {
@@ -142,7 +141,7 @@ public final class MainScreenContent implements Function2 {
                     NavBackStackEntry entry = (NavBackStackEntry) entryState.getValue();
                     NavDestination destination;
                     if (entry != null) {
-                        destination = entry.destination;
+                        destination = entry.getDestination();
                     } else {
                         destination = null;
                     }
@@ -175,14 +174,14 @@ public final class MainScreenContent implements Function2 {
                     }
                     // The bar shows only when the current route exactly equals one tab route; a
                     // null route never matches.
-                    boolean showBottomBar = CollectionsKt.contains(routes, destination != null ? destination.route : null);
+                    boolean showBottomBar = CollectionsKt.contains(routes, destination != null ? destination.getRoute() : null);
                     MutableState pendingScreenState = ComposeRuntimeKt.collectAsState(mainActivity.getViewModel().pendingScreenFlow, composer4);
                     Unit unit = Unit.INSTANCE;
                     composer4.startReplaceGroup(5004770);
                     boolean activityChanged = composer4.changedInstance(mainActivity);
                     Object intentHandler = composer4.rememberedValue();
                     if (activityChanged || intentHandler == empty) {
-                        intentHandler = new NewIntentHandler(mainActivity, null);
+                        intentHandler = new NewIntentHandler(mainActivity);
                         composer4.updateRememberedValue(intentHandler);
                     }
                     Function2 intentEffect = (Function2) intentHandler;
@@ -196,7 +195,7 @@ public final class MainScreenContent implements Function2 {
                     boolean promptChanged = composer4.changed(pendingScreenState) | composer4.changed(loggedInState) | composer4.changedInstance(navController) | composer4.changedInstance(mainActivity);
                     Object promptCollector = composer4.rememberedValue();
                     if (promptChanged || promptCollector == empty) {
-                        promptCollector = new PendingPromptCollector(navController, this.$activity, pendingScreenState, loggedInState, null);
+                        promptCollector = new PendingPromptCollector(navController, this.$activity, pendingScreenState, loggedInState);
                         composer4.updateRememberedValue(promptCollector);
                     }
                     Function2 promptEffect = (Function2) promptCollector;
@@ -215,7 +214,7 @@ public final class MainScreenContent implements Function2 {
                     boolean syncChanged = composer4.changedInstance(mainActivity) | composer4.changed(loggedInState) | composer4.changedInstance(destination) | composer4.changedInstance(navController);
                     Object userSync = composer4.rememberedValue();
                     if (syncChanged || userSync == empty) {
-                        userSync = new UserSyncEffect(this.$activity, destination, navController, loggedInState, null);
+                        userSync = new UserSyncEffect(this.$activity, destination, navController, loggedInState);
                         composer4.updateRememberedValue(userSync);
                     }
                     Function2 syncEffect = (Function2) userSync;
@@ -233,7 +232,7 @@ public final class MainScreenContent implements Function2 {
                 } else {
                     // The surface fills the whole screen using the theme background colour, which
                     // it reads from LocalColorScheme.
-                    SurfaceKt.Surface(SizeKt.FillWholeMaxSize, null, ((ColorScheme) composer5.consume(ColorSchemeKt.LocalColorScheme)).background, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(composer5, 1936035700, new MainScreenContent(mainActivity, 2)), composer5, 12582918, 122);
+                    SurfaceKt.Surface(SizeKt.fillMaxSize$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), null, ((ColorScheme) composer5.consume(ColorSchemeKt.LocalColorScheme)).background, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(composer5, 1936035700, new MainScreenContent(mainActivity, 2)), composer5, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             }

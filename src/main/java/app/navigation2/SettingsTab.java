@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import ui.ComposeUtilsKt;
 

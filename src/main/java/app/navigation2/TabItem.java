@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Base for a bottom-bar tab: the route is matched against the current destination, and icon and

@@ -7,7 +7,7 @@ import resources.StringResources;
 
 import runtime.Composer;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

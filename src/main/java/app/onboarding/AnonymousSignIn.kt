@@ -2,8 +2,12 @@ package app.onboarding
 
 import com.drarevo.app.R
 import com.drarevo.app.data.api.AnonymousRequest
+import kotlinx.coroutines.CoroutineScope
 
-class AnonymousSignIn(private val viewModel: MainViewModel) {
+class AnonymousSignIn(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Launched as a coroutine block by the welcome screen's start action. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val errorEmitter = viewModel.errorMessageState
         val store = viewModel.tokenStore

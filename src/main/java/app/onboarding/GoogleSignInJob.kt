@@ -1,5 +1,6 @@
 package app.onboarding
 
+import com.drarevo.app.R
 import com.drarevo.app.data.api.GoogleMobileAuthRequest
 
 // ── Job: Google sign-in (mobile-auth → session) ─────────────────────────────

@@ -37,6 +37,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
     val loggedInFlow: StateFlow<Boolean> = loggedInState
 
     /** The VPN dialog is shown while this is set. */
+    @JvmField
     val loadingState = MutableStateFlow(false)
     @JvmField
     val loadingFlow: StateFlow<Boolean> = loadingState

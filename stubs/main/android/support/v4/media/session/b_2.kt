@@ -1,12 +1,23 @@
 // Stand-in: `android.support.v4.media.session.b_2`, a holder into which R8 merged unrelated static
-// members. Only the one B4.AppDatabaseOpenDelegate calls is here: l = androidx.sqlite's execSQL. Its
-// other members belong to other callers.
+// members: l = androidx.sqlite's execSQL (B4.AppDatabaseOpenDelegate); u = this device's internal IPv4
+// address, which the heartbeat reports (HeartbeatLoop).
 package android.support.v4.media.session
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import android.content.Context
+import java.net.Inet4Address
+import java.net.NetworkInterface
 
 object b_2 {
     @JvmStatic
     fun l(connection: SQLiteConnection, sql: String) = connection.execSQL(sql)
+
+    /** The address on the tunnel interface while it is up, else on the first other active one. */
+    @JvmStatic
+    fun u(context: Context): String? = NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
+        .filter { it.isUp && !it.isLoopback }
+        .sortedByDescending { it.name.startsWith("tun") }
+        .flatMap { it.inetAddresses.toList() }
+        .firstOrNull { it is Inet4Address }?.hostAddress
 }
