@@ -1,7 +1,9 @@
 // Stand-in: `Q3.b_2`; e is NavHost in the form the shrunk files call it (the transitions passed as
-// null take the defaults).
+// null take the defaults); C() the icon of a labelled button (Material's Filled.ArrowForward).
 package Q3
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -14,4 +16,6 @@ object b_2
           exitTransition: Any?, popEnterTransition: Any?, popExitTransition: Any?, builder: Function1<*, *>, composer: runtime.Composer, changed: Int) = composer.call {
         NavHost(navController, startDestination, modifier ?: Modifier, route = route, builder = builder as NavGraphBuilder.() -> Unit)
     }
+
+    fun C(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.ArrowForward
 }

@@ -12,4 +12,10 @@ object a_2
     @Suppress("UNCHECKED_CAST")
     fun R(modelClass: Class<*>, owner: ViewModelStoreOwner, key: String?, extras: CreationExtras, composer: runtime.Composer): ViewModel =
         composer.call { viewModel((modelClass as Class<ViewModel>).kotlin, owner, key, null, extras) }
+
+    fun b(viewModel: app.onboarding.MainViewModel, onBack: () -> Unit, composer: runtime.Composer, changed: Int) =
+        composer.call { app.onboarding.GatewayPickerScreen(viewModel, onBack) }
+
+    fun e(viewModel: app.onboarding.MainViewModel, navController: androidx.navigation.NavHostController, composer: runtime.Composer, changed: Int) =
+        composer.call { app.screens.LiteSettingsScreen(viewModel, navController) }
 }

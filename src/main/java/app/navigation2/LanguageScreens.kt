@@ -158,3 +158,19 @@ fun OnboardingDestination(navController: NavHostController) {
     val vm: OnboardingViewModel = viewModel()
     OnboardingScreen(vm) { navController.popBackStack() }
 }
+
+/**
+ * The graph's destination body for the screens of this file: kind 0 settings, 1 the connection
+ * tab (with the activity), 2 language onboarding (with the nav controller).
+ */
+class LanguageScreens(val kind: Int, val target: Any) : Function4<t.f_2, O1.k, P.p_2, Int, Unit> {
+    override fun invoke(scope: t.f_2, entry: O1.k, composer: P.p_2, changed: Int) {
+        composer.call {
+            when (kind) {
+                0 -> LanguageScreens(target as MainActivity)
+                1 -> HomeDestination(target as MainActivity)
+                else -> OnboardingDestination(target as NavHostController)
+            }
+        }
+    }
+}

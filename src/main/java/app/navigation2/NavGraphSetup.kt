@@ -2,10 +2,10 @@ package app.navigation2
 
 import O1.F_2
 import com.drarevo.app.MainActivity
-import common.ConstructorMarker
+import app.session.SessionViewModel
 
 /**
- * Kind 1 comes from the two-argument constructor, kind 0 from the one that takes a marker.
+ * Kind 1 comes from the two-argument constructor, kind 0 from the one that takes the session view model.
  */
 class NavGraphSetup private constructor(
     val kind: Int,
@@ -15,7 +15,7 @@ class NavGraphSetup private constructor(
 
     constructor(activity: MainActivity, navController: F_2) : this(1, activity, navController)
 
-    constructor(activity: MainActivity, navController: F_2, marker: ConstructorMarker?) : this(0, activity, navController)
+    constructor(activity: MainActivity, navController: F_2, sessionViewModel: SessionViewModel?) : this(0, activity, navController)
 
     override fun invoke(value: Any?) {
         when (kind) {
@@ -43,7 +43,7 @@ class NavGraphSetup private constructor(
             else -> {
                 // The value must be a String here; any other type throws ClassCastException.
                 val newPrompt = value as String
-                activity.viewModel.prompt.i(newPrompt)
+                activity.viewModel.prompt.value = newPrompt
                 // Pops back after the prompt is stored, so the previous screen sees the new value.
                 navController.l()
             }

@@ -37,12 +37,12 @@ public final class NavigationAction implements Function0 {
                 this.$navigator.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                this.$navigator.navigate(ConnectionTab.connectionItem.route, new MultiCaseFunction1(18));
+                this.$navigator.navigate(ConnectionTab.connectionItem.route, (kotlin.jvm.functions.Function1) new MultiCaseFunction1(18));
                 return Unit.INSTANCE;
             default:
                 // The same target as case 3, but the MultiCaseFunction1 variant passed sets
                 // different navigation options.
-                this.$navigator.navigate(ConnectionTab.connectionItem.route, new MultiCaseFunction1(20));
+                this.$navigator.navigate(ConnectionTab.connectionItem.route, (kotlin.jvm.functions.Function1) new MultiCaseFunction1(20));
                 return Unit.INSTANCE;
         }
     }

@@ -9,8 +9,8 @@ import ui.SimpleLambda
 class PendingPromptCollector(
     val navController: F_2,
     val activity: MainActivity,
-    val valueState: c0_2,
-    val flagState: c0_2
+    val valueState: c0_2<*>,
+    val flagState: c0_2<*>
 ) : suspend (Y4.D_2) -> Unit {
 
     /**
@@ -23,6 +23,6 @@ class PendingPromptCollector(
         navController.j(p, SimpleLambda(15))
         H_2.q()
         // The pending destination has been handled, so it is cleared
-        activity.viewModel.pendingNavigation.i(null)
+        activity.viewModel.pendingNavigation.value = null
     }
 }

@@ -35,12 +35,13 @@ internal class MultiCaseFunction1(private val kind: Int) : Function1<Any?, Any?>
                 }
             }
             }
-            6 -> return kotlin.time.f(p1 as Char)
-            7 -> return kotlin.time.e(p1 as Char)
-            8 -> return kotlin.time.a(p1 as Char)
-            9 -> return kotlin.time.d(p1 as Char)
-            10 -> return kotlin.time.c(p1 as Char)
-            11 -> return kotlin.time.b(p1 as Char)
+            // 6-11: kotlin.time's duration-parser character tests (no caller in the app).
+            6 -> return (p1 as Char) in '0'..'9'
+            7 -> return (p1 as Char) in '0'..'9' || p1 == '.'
+            8 -> return (p1 as Char) in 'a'..'z'
+            9 -> return (p1 as Char) == '+' || p1 == '-'
+            10 -> return (p1 as Char) in '0'..'9' || p1 in "+-."
+            11 -> return (p1 as Char) != ' '
             12 -> return Unit
             13 -> return p1
             14 -> return Unit

@@ -1,6 +1,7 @@
 // Stand-in: `android.support.v4.media.session.b_2`, a holder into which R8 merged unrelated static
 // members: l = androidx.sqlite's execSQL (B4.AppDatabaseOpenDelegate); u = this device's internal IPv4
-// address, which the heartbeat reports (HeartbeatLoop).
+// address, which the heartbeat reports (HeartbeatLoop); c(…) the app's login screen
+// (app.onboarding.LoginScreen), and c the cached Filled.Sync icon ButtonContent builds.
 package android.support.v4.media.session
 
 import androidx.sqlite.SQLiteConnection
@@ -20,4 +21,10 @@ object b_2 {
         .sortedByDescending { it.name.startsWith("tun") }
         .flatMap { it.inetAddresses.toList() }
         .firstOrNull { it is Inet4Address }?.hostAddress
+
+    @JvmField
+    var c: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    fun c(viewModel: app.onboarding.MainViewModel, onLoginSuccess: () -> Unit, composer: runtime.Composer, changed: Int) =
+        composer.call { app.onboarding.LoginScreen(viewModel, onLoginSuccess) }
 }

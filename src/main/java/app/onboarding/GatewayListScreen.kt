@@ -1,0 +1,13 @@
+package app.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+
+/** The gateway list: a tapped gateway is selected and its AI prompt set-up opens. */
+@Composable
+fun GatewayListScreen(viewModel: MainViewModel, navController: NavHostController) {
+    GatewayCards(viewModel) {
+        viewModel.selectGateway(it)
+        navController.navigate("onboarding/${it.id}")
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: `androidx.compose.foundation.layout.c_2`, the shrunk SizeKt; l is width(n.dp).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object c_2
+{
+    fun l(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+}

@@ -1,0 +1,13 @@
+// Stand-in: shrunk names of Compose's graphics: G_2 SolidColor (from a packed colour), q_2.b Color.Black.
+package h0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+fun G_2(color: Long) = SolidColor(Color(color.toULong()))
+
+object q_2
+{
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+}
