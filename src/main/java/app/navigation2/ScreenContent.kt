@@ -39,7 +39,7 @@ class ScreenContent(
                 a.a_2.b(viewModel, onBack, `$composer`, 0)
             }
             2 -> {
-                val args = `it`.d()
+                val args = `it`.arguments
                 // Without a gatewayId argument nothing is drawn for this destination.
                 val gatewayId = args?.getString("gatewayId") ?: return
                 `$composer`.R(1729797275)
@@ -48,7 +48,7 @@ class ScreenContent(
                 val currentOwner = G1.b_2.a(`$composer`)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Owners exposing default extras supply them; others fall back to F1.a_2.i.
-                val extras: F1.c_2 = if (currentOwner is androidx.lifecycle.k) currentOwner.a() else F1.a_2.i
+                val extras: F1.c_2 = if (currentOwner is androidx.lifecycle.k) currentOwner.defaultViewModelCreationExtras else F1.a_2.i
                 val model = a.a_2.R(OnboardingViewModel::class.java, currentOwner, null, extras, `$composer`)
                 `$composer`.r(false)
                 val viewModel = model as OnboardingViewModel

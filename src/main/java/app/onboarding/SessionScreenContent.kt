@@ -54,7 +54,7 @@ class SessionScreenContent(val source: Any?, val state: Any?, val host: Any?, va
                         val destination = state as O1.A_2?
                         // Selected when any destination in the current hierarchy has this tab's route
                         val selected = destination != null &&
-                            O1.y_2.c(destination)?.any { (it as O1.A_2).n == item.route } == true
+                            O1.y_2.c(destination)?.any { (it as O1.A_2).route == item.route } == true
                         composer.R(-1633490746)
                         val navController = host as O1.F_2
                         val itemChanged = composer.h(navController) or composer.f(item)
@@ -86,7 +86,7 @@ class SessionScreenContent(val source: Any?, val state: Any?, val host: Any?, va
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Owners exposing default creation extras supply them; others use the empty
                     // default.
-                    val extras: F1.c_2 = if (owner is androidx.lifecycle.k) owner.a() else F1.a_2.i
+                    val extras: F1.c_2 = if (owner is androidx.lifecycle.k) owner.defaultViewModelCreationExtras else F1.a_2.i
                     val viewModel: androidx.lifecycle.W_2 = a.a_2.R(SessionViewModel::class.java, owner, null, extras, composer)
                     composer.r(false)
                     val sessionViewModel = viewModel as SessionViewModel

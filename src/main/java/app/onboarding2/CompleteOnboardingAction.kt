@@ -15,8 +15,7 @@ internal suspend fun CompleteOnboardingAction(
         viewModel.api.updateOrgSettings(
             token = "Bearer $token",
             request = UpdateOrgSettingsRequest(
-                language = viewModel.selectedLanguage.value,
-                notificationsEnabled = viewModel.allowNotifications.value
+                ownerLanguage = viewModel.selectedLanguage.value
             )
         )
         // Local completion flag and saved language are written only after the server update

@@ -1,15 +1,23 @@
 package com.drarevo.app
 
+import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.navigation2.MainScreenContent
+import androidx.lifecycle.lifecycleScope
+import app.onboarding.GoogleSignInJob
 import app.onboarding.MainViewModel
 import composable.ComposableLambdaImpl
+import kotlinx.coroutines.launch
+import signin.GoogleSignInStandIn
 
 /**
  * The launcher activity: its content is the composition root, MainScreenContent; intents from
@@ -30,6 +38,33 @@ class MainActivity : ComponentActivity()
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST")
         setContent(content = ComposableLambdaImpl(ROOT_KEY, MainScreenContent(this, 4), true) as @Composable () -> Unit)
+    }
+
+    /** The connection tab's state is the main view model's. */
+    fun homeViewModel(): MainViewModel = viewModel
+
+    fun startSignIn(context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>)
+    {
+        launcher.launch(GoogleSignInStandIn.signInIntent(context))
+    }
+
+    /** A finished Google sign-in becomes this app's session; a cancelled one says so. */
+    fun handleSignInResult(context: Context, result: ActivityResult)
+    {
+        val idToken = GoogleSignInStandIn.idToken(result)
+        if (idToken == null) {
+            Toast.makeText(context, R.string.auth_cancel, Toast.LENGTH_SHORT).show()
+            return
+        }
+        lifecycleScope.launch { GoogleSignInJob(viewModel, idToken).run() }
+    }
+
+    /** Ends the session: the tunnel goes down and the root returns to welcome. */
+    fun signOut()
+    {
+        viewModel.disconnectTunnel()
+        viewModel.tokenStore.clear()
+        viewModel.loggedInState.value = false
     }
 
     override fun onNewIntent(intent: Intent)

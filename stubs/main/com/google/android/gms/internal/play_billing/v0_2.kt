@@ -1,7 +1,7 @@
 // Stand-in: `com.google.android.gms.internal.play_billing.v0_2`, a name R8 gave to several merged
 // classes. Here it is what app.store.EntityInsertAdapter extends: room-runtime's EntityInsertAdapter,
 // with v = createQuery, o = bind, M = insert; its companion holds the app's screens R8 moved here
-// (g: the gateway list).
+// (g: the gateway list, h: a pairing code with its countdown).
 package com.google.android.gms.internal.play_billing
 
 import androidx.room.EntityInsertAdapter
@@ -24,5 +24,9 @@ abstract class v0_2 : EntityInsertAdapter<Any>() {
         @JvmStatic
         fun g(viewModel: app.onboarding.MainViewModel, navController: androidx.navigation.NavHostController, composer: runtime.Composer, changed: Int) =
             composer.call { app.onboarding.GatewayListScreen(viewModel, navController) }
+
+        @JvmStatic
+        fun h(code: String, secondsLeft: Int, onCopy: () -> Unit, composer: runtime.Composer, changed: Int) =
+            composer.call { app.onboarding.PairingCodeCard(code, secondsLeft, onCopy) }
     }
 }
