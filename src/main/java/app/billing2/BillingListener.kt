@@ -5,12 +5,17 @@ import com.android.billingclient.api.Purchase
 import i0.m_2
 import r4.h
 import app.billing.d_2
+import app.billing.a
+import app.billing.c
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 
 class BillingListener(
     @JvmField val manager: BillingManager
-) {
+) : PurchasesUpdatedListener, ProductDetailsResponseListener, PurchasesResponseListener {
 
-    fun onProductDetailsResponse(billingResult: d_2, queryProductDetailsResult: i_2) {
+    override fun onProductDetailsResponse(billingResult: d_2, queryProductDetailsResult: i_2) {
         // Whatever the outcome, the connecting flag is cleared once product details answer.
         manager._connectionState.j(null, false)
         // Response code 0 counts as success; any other code is reported through errorState and
@@ -23,7 +28,7 @@ class BillingListener(
         }
     }
 
-    operator fun invoke(billingResult: d_2, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: d_2, purchases: List<Purchase>?) {
         // A null purchase list or a nonzero code causes nothing to be published.
         if (billingResult.a == 0 && purchases != null) {
             for (purchase in purchases) {
@@ -54,7 +59,7 @@ class BillingListener(
     /**
      * Records existing purchases but never acknowledges them, unlike the update listener.
      */
-    fun onQueryPurchasesResponse(billingResult: d_2, purchases: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: d_2, purchases: List<Purchase>) {
         if (billingResult.a == 0) {
             for (purchase in purchases) {
                 val result = PurchaseResult(

@@ -14,6 +14,7 @@ import app.http.ResponseBody
 import app.purchases.PurchasesQueryBuilder
 import app.store.ProductQuery
 import app.tasks.RetryTask
+import com.android.billingclient.api.BillingClientStateListener
 import com.google.android.gms.internal.play_billing.t_2
 import com.google.android.gms.internal.play_billing.x_2
 import java.util.Optional
@@ -22,14 +23,14 @@ import java.util.Optional
  * Callback target for a billing connection; owner must be a BillingManager for the billing calls
  * and an OptionalQuery for queryOptional, otherwise the casts throw.
  */
-class PurchaseHandler(val owner: Any?) : OptionalQuery {
-    fun launchQuery() {
+class PurchaseHandler(val owner: Any?) : OptionalQuery, BillingClientStateListener {
+    override fun onBillingServiceDisconnected() {
         val manager = owner as BillingManager
         // Starts a DelayedReconnect coroutine on the manager's scope, so reconnecting runs
         // asynchronously instead of inside this call.
-        CoroutineBuilders.launch(manager.scope, null, null, DelayedReconnect(manager, null), 3)
+        CoroutineBuilders.launch(manager.scope, null, null, DelayedReconnect(manager), 3)
     }
-    fun onBillingResult(billingResult: BillingStatus) {
+    override fun onBillingSetupFinished(billingResult: BillingStatus) {
         val responseCode = billingResult.responseCode
         val manager = owner as BillingManager
         // Only response code 0 runs the queries; any other code marks the connection down and
@@ -88,7 +89,7 @@ class PurchaseHandler(val owner: Any?) : OptionalQuery {
                 if (BillingConnection.runAsync(PurchasesQueryCallable(client, listener, query.value as String?), 30000L, RetryTask(25, client, listener), client.callbackHandler(), client.executorService()) == null) {
                     val result = client.currentErrorResult()
                     client.logFailure(25, 9, result)
-                    listener.onPurchasesResponse(result, x_2.l)
+                    listener.onQueryPurchasesResponse(result, x_2.l)
                 }
             }
         } else {

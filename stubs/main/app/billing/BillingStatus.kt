@@ -1,0 +1,4 @@
+// Stand-in: `app.billing.BillingStatus`, PurchaseHandler's name for Play Billing's BillingResult.
+package app.billing
+
+typealias BillingStatus = BillingResult
