@@ -1,7 +1,8 @@
 // Stand-in: `android.support.v4.media.session.b_2`, a holder into which R8 merged unrelated static
 // members: l = androidx.sqlite's execSQL (B4.AppDatabaseOpenDelegate); u = this device's internal IPv4
 // address, which the heartbeat reports (HeartbeatLoop); c(…) the app's login screen
-// (app.onboarding.LoginScreen), and c the cached Filled.Sync icon ButtonContent builds.
+// (app.onboarding.LoginScreen), c the cached Filled.Sync icon ButtonContent builds, and G the
+// push service's avatar-URL clean-up (unidentified; here: surrounding blanks dropped, blank is none).
 package android.support.v4.media.session
 
 import androidx.sqlite.SQLiteConnection
@@ -27,4 +28,7 @@ object b_2 {
 
     fun c(viewModel: app.onboarding.MainViewModel, onLoginSuccess: () -> Unit, composer: runtime.Composer, changed: Int) =
         composer.call { app.onboarding.LoginScreen(viewModel, onLoginSuccess) }
+
+    @JvmStatic
+    fun G(url: String?): String? = url?.trim()?.takeIf { it.isNotEmpty() }
 }
