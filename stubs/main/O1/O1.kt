@@ -15,4 +15,7 @@ typealias k = androidx.navigation.NavBackStackEntry
 object y_2
 {
     fun c(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy
+
+    /** NavDestination.createRoute */
+    fun a(route: String?): String = NavDestination.createRoute(route)
 }

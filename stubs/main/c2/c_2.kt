@@ -23,6 +23,12 @@ class c_2(private val statement: SQLiteStatement) : SQLiteStatement by statement
     /** getText */
     fun n(index: Int): String = statement.getText(index)
 
+    /** getColumnCount */
+    fun o(): Int = statement.getColumnCount()
+
+    /** getColumnName */
+    fun I(index: Int): String = statement.getColumnName(index)
+
     /** getLong */
     fun p(index: Int): Long = statement.getLong(index)
 }

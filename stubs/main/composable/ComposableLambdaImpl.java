@@ -12,11 +12,11 @@ public final class ComposableLambdaImpl implements Function2<Object, Object, Obj
     private final androidx.compose.runtime.internal.ComposableLambdaImpl real;
 
     public ComposableLambdaImpl(int key, Object block, boolean tracked) {
-        real = new androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, new Wrapped(block));
+        real = new androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, Wrapped.of(block));
     }
 
     public void update(Object block) {
-        real.update(new Wrapped(block));
+        real.update(Wrapped.of(block));
     }
 
     @Override
@@ -47,6 +47,16 @@ public final class ComposableLambdaImpl implements Function2<Object, Object, Obj
             this.block = block;
         }
 
+        /**
+         * The real lambda checks a block's arity by the first Function interface it implements, so a
+         * block of one or two parameters gets a wrapper implementing only its own.
+         */
+        static Object of(Object block) {
+            if (block instanceof Function4) return new Wrapped4(new Wrapped(block));
+            if (block instanceof Function3) return new Wrapped3(new Wrapped(block));
+            return new Wrapped(block);
+        }
+
         @Override
         public Object invoke(Object composer, Object changed) {
             return ((Function2<Object, Object, Object>) block).invoke(runtime.Composer.of(composer), changed);
@@ -60,6 +70,32 @@ public final class ComposableLambdaImpl implements Function2<Object, Object, Obj
         @Override
         public Object invoke(Object p1, Object p2, Object composer, Object changed) {
             return ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, runtime.Composer.of(composer), changed);
+        }
+    }
+
+    private static final class Wrapped3 implements Function3<Object, Object, Object, Object> {
+        private final Wrapped wrapped;
+
+        Wrapped3(Wrapped wrapped) {
+            this.wrapped = wrapped;
+        }
+
+        @Override
+        public Object invoke(Object p1, Object composer, Object changed) {
+            return wrapped.invoke(p1, composer, changed);
+        }
+    }
+
+    private static final class Wrapped4 implements Function4<Object, Object, Object, Object, Object> {
+        private final Wrapped wrapped;
+
+        Wrapped4(Wrapped wrapped) {
+            this.wrapped = wrapped;
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+            return wrapped.invoke(p1, p2, composer, changed);
         }
     }
 }

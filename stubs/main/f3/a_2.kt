@@ -1,15 +1,23 @@
-// Stand-in: `f3.a_2`, a holder into which R8 merged unrelated static members (app.util.StringResources
-// holds the fuller recovered form). Only the one app.store.DatabaseQuery calls is here:
-// v = room-runtime's getColumnIndexOrThrow; E = stringResource(id).
+// Stand-in: `f3.a_2`, the shrunk name of app.util.StringResources (R8-merged statics), forwarding the
+// members its callers use: v = requireColumnIndex (app.store.DatabaseQuery), E = getStringResource,
+// g = voicePromptScreen (the onboarding route), o = the Visibility icon cache (cachedIcon).
 package f3
 
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.sqlite.SQLiteStatement
+import app.util.StringResources
 
 object a_2 {
     @JvmStatic
-    fun v(stmt: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(stmt, name)
+    fun v(stmt: c2.c_2, name: String): Int = StringResources.requireColumnIndex(stmt, name)
 
     @JvmStatic
-    fun E(id: Int, composer: runtime.Composer): String = composer.call { androidx.compose.ui.res.stringResource(id) }
+    fun E(resId: Int, composer: runtime.Composer): String = StringResources.getStringResource(resId, runtime.Composer.of(composer))
+
+    @JvmStatic
+    fun g(viewModel: app.onboarding.VoiceViewModel, gatewayId: String, onPromptGenerated: (String) -> Unit, onBack: () -> Unit, composer: P.p_2, changed: Int) =
+        StringResources.voicePromptScreen(viewModel, gatewayId, onPromptGenerated, onBack, composer, changed)
+
+    @JvmStatic
+    var o: l0.f_2?
+        get() = StringResources.cachedIcon
+        set(value) { StringResources.cachedIcon = value }
 }

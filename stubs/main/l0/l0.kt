@@ -1,6 +1,7 @@
 // Stand-in: shrunk names of Compose's vector graphics: f_2 ImageVector; e_2 ImageVector.Builder (b =
 // build; a = addPath with a fill); g_2 PathBuilder (h moveTo, f lineTo, g lineToRelative, b curveTo,
-// c curveToRelative, l verticalLineToRelative, a close; c = the nodes built).
+// c curveToRelative, l verticalLineToRelative, k verticalLineTo, e horizontalLineToRelative, a close; c = the
+// nodes built).
 package l0
 
 import androidx.compose.ui.graphics.Brush
@@ -37,5 +38,7 @@ class g_2
     fun b(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = path.curveTo(x1, y1, x2, y2, x3, y3)
     fun c(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
     fun l(dy: Float) = path.verticalLineToRelative(dy)
+    fun k(y: Float) = path.verticalLineTo(y)
+    fun e(dx: Float) = path.horizontalLineToRelative(dx)
     fun a() = path.close()
 }

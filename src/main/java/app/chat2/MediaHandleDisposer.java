@@ -1,7 +1,7 @@
 package app.chat2;
 
-import runtime.DisposableEffectResult;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;

@@ -34,7 +34,7 @@ class ResetRecordingState(
         owner.sendMessage(
             gatewayId = gatewayId,
             text = "Language: " + Locale.getDefault().language,
-            isSystemGreeting = true
+            skipAppend = true
         )
     }
 }

@@ -2,17 +2,17 @@ package app.onboarding
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 class ShowErrorToastJob(
-    message: MutableState<String?>,
+    message: State<String?>,
     context: Context,
     owner: VoiceRecorderViewModel
 ) : suspend (CoroutineScope) -> Unit {
     private val context: Context = context
     private val owner: VoiceRecorderViewModel = owner
-    private val message: MutableState<String?> = message
+    private val message: State<String?> = message
 
     /**
      * Shows a pending error once, then clears the error state so the same message does not toast

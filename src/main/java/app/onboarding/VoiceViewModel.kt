@@ -12,7 +12,10 @@ import com.drarevo.app.DrarevoApp
 import com.drarevo.app.data.api.Gateway
 import com.drarevo.app.data.api.DrarevoApi
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -28,7 +31,7 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
     val messages: StateFlow<List<ChatMessage>> = _messages.asStateFlow()
     private val _sending = MutableStateFlow(false)
     val sending: StateFlow<Boolean> = _sending.asStateFlow()
-    private val _selectedGateway = MutableStateFlow<Gateway?>(null)
+    internal val _selectedGateway = MutableStateFlow<Gateway?>(null)
     val selectedGateway: StateFlow<Gateway?> = _selectedGateway.asStateFlow()
     internal val errorState = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = errorState.asStateFlow()
@@ -45,6 +48,25 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
      * longer matches, their result is discarded.
      */
     internal var activeRequestId: Int = 0
+
+    // The onboarding session the chat continues, and the prompt the assistant generated.
+    internal var sessionId: String? = null
+    internal val _generatedPrompt = MutableStateFlow<String?>(null)
+    val generatedPrompt: StateFlow<String?> = _generatedPrompt.asStateFlow()
+
+    // The names the voice screen and its jobs read the same state under.
+    internal val _messagesState get() = _messages
+    internal val _sendingState get() = _sending
+    internal val _errorState get() = errorState
+    val errorMessage: StateFlow<String?> get() = error
+    internal val _transcript get() = transcript
+    internal val _recording get() = recording
+    internal val _transcribing get() = transcribing
+    val isRecording: StateFlow<Boolean> = snapshotFlow { recording.value }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isSpeaking = mutableStateOf(false)
+    val speechLevel = mutableStateOf(0f)
+
+    fun setCurrentGatewayId(gatewayId: String?) { currentGatewayId = gatewayId }
 
     val sampleRate = 16_000
     val channelConfig = AudioFormat.CHANNEL_IN_MONO
@@ -98,6 +120,20 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
             _messages.value = _messages.value + userMsg
         }
         viewModelScope.launch { SendMessageTask(this@VoiceViewModel, gatewayId, text).run() }
+    }
+
+    suspend fun transcribeAudio(pcm: ByteArray, requestId: Int) = TranscribeAudio(this, pcm, requestId).run()
+
+    /** Stores [prompt] as the gateway's prompt (POST onboarding/apply), then hands it to [onSuccess]. */
+    suspend fun applyPrompt(gatewayId: String, prompt: String, onSuccess: (String) -> Any?) {
+        _sending.value = true
+        try {
+            if (api.onboardingApply(authHeader(), mapOf("gatewayId" to gatewayId, "prompt" to prompt)).success) onSuccess(prompt)
+        } catch (e: Exception) {
+            errorState.value = "Failed to apply prompt: ${e.message}"
+        } finally {
+            _sending.value = false
+        }
     }
 
     companion object {

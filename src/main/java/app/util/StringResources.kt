@@ -404,7 +404,7 @@ abstract class StringResources : Z_2 {
                     storedState = P.v_2.z(false)
                     composer.d0(storedState)
                 }
-                val loadFailed = storedState as P.c0_2<*>
+                val loadFailed = storedState as P.c0_2<Any?>
                 composer.r(false)
                 // The image is attempted only for a non-blank URL whose load has not failed.
                 // Otherwise the letter avatar is shown.
@@ -456,7 +456,7 @@ abstract class StringResources : Z_2 {
                     val request = l2.q_2(imageUrl, transform, imageLoader)
                     l2.p_2.a(
                         request, contentDescription, modifier, l2.n_2.A,
-                        if (onStateChange != null) ImageStateCallback(null, null, onStateChange, 1) else null,
+                        if (onStateChange != null) ImageStateCallback(null, null, onStateChange as (app.onboarding.ChatEvent) -> Unit) else null,
                         alignment, contentScale, 1.0f, null, 1, true, composer, 1572864, 0
                     )
                     composer.r(false)
@@ -627,7 +627,7 @@ abstract class StringResources : Z_2 {
                 var storedScrollJob = composer.H()
                 val empty = P.l_2.a
                 if (scrollKeysChanged || storedScrollJob === empty) {
-                    storedScrollJob = LastItemScrollJob(listState, messages, null)
+                    storedScrollJob = LastItemScrollJob(listState, messages)
                     composer.d0(storedScrollJob)
                 }
                 val scrollJob = storedScrollJob as LastItemScrollJob
@@ -639,7 +639,7 @@ abstract class StringResources : Z_2 {
                 val sessionKeysChanged = ((dirty and 0x70) == 32) or composer.h(viewModel)
                 var storedSessionJob = composer.H()
                 if (sessionKeysChanged || storedSessionJob === empty) {
-                    storedSessionJob = InitSessionJob(viewModel, gatewayId, null)
+                    storedSessionJob = InitSessionJob(viewModel, gatewayId)
                     composer.d0(storedSessionJob)
                 }
                 val sessionJob = storedSessionJob as InitSessionJob
@@ -652,7 +652,7 @@ abstract class StringResources : Z_2 {
                 val toastKeysChanged = composer.f(errorMessage) or composer.h(context) or composer.h(viewModel)
                 var storedToastJob = composer.H()
                 if (toastKeysChanged || storedToastJob === empty) {
-                    storedToastJob = ShowErrorToastJob(errorMessage, context, viewModel, null)
+                    storedToastJob = ShowErrorToastJob(errorMessage, context, viewModel)
                     composer.d0(storedToastJob)
                 }
                 val toastJob = storedToastJob as ShowErrorToastJob
@@ -707,7 +707,7 @@ abstract class StringResources : Z_2 {
         ): E0.a_2 {
             // With bit 0x20 set, the passed spanStyles are ignored even if non-empty. Placeholders
             // are always empty.
-            val spans = if ((defaults and 0x20) != 0) emptyList() else spanStyles
+            val spans = if ((defaults and 0x20) != 0) emptyList<Any?>() else spanStyles
             val placeholders = emptyList<Any?>()
             return E0.a_2(
                 M0.d_2(text, style, spans, placeholders, fontFamilyResolver, density),

@@ -1,4 +1,5 @@
-// Stand-in: `androidx.compose.foundation.layout.c_2`, the shrunk SizeKt; l is width(n.dp).
+// Stand-in: `androidx.compose.foundation.layout.c_2`, the shrunk SizeKt; l is width(n.dp), c fillMaxWidth(fraction),
+// i size(n.dp).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -7,4 +8,7 @@ import androidx.compose.ui.unit.dp
 object c_2
 {
     fun l(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+    fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -1,7 +1,7 @@
 // Stand-in: `com.google.android.gms.internal.play_billing.v0_2`, a name R8 gave to several merged
 // classes. Here it is what app.store.EntityInsertAdapter extends: room-runtime's EntityInsertAdapter,
 // with v = createQuery, o = bind, M = insert; its companion holds the app's screens R8 moved here
-// (g: the gateway list).
+// (g: the gateway list), d = CornerRadius(x, y) packed (ui-geometry) and S = resources(composer).
 package com.google.android.gms.internal.play_billing
 
 import androidx.room.EntityInsertAdapter
@@ -24,5 +24,12 @@ abstract class v0_2 : EntityInsertAdapter<Any>() {
         @JvmStatic
         fun g(viewModel: app.onboarding.MainViewModel, navController: androidx.navigation.NavHostController, composer: runtime.Composer, changed: Int) =
             composer.call { app.onboarding.GatewayListScreen(viewModel, navController) }
+
+        @JvmStatic
+        fun d(x: Float, y: Float): Long = androidx.compose.ui.util.packFloats(x, y)
+
+        @JvmStatic
+        fun S(composer: runtime.Composer): android.content.res.Resources =
+            composer.call { androidx.compose.ui.platform.LocalContext.current.resources }
     }
 }
