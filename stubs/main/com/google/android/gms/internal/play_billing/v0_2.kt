@@ -1,7 +1,8 @@
 // Stand-in: `com.google.android.gms.internal.play_billing.v0_2`, a name R8 gave to several merged
 // classes. Here it is what app.store.EntityInsertAdapter extends: room-runtime's EntityInsertAdapter,
 // with v = createQuery, o = bind, M = insert; its companion holds the app's screens R8 moved here
-// (g: the gateway list, h: a pairing code with its countdown).
+// (g: the gateway list, h: a pairing code with its countdown), d = CornerRadius(x, y) packed
+// (ui-geometry) and S = resources(composer).
 package com.google.android.gms.internal.play_billing
 
 import androidx.room.EntityInsertAdapter
@@ -28,5 +29,12 @@ abstract class v0_2 : EntityInsertAdapter<Any>() {
         @JvmStatic
         fun h(code: String, secondsLeft: Int, onCopy: () -> Unit, composer: runtime.Composer, changed: Int) =
             composer.call { app.onboarding.PairingCodeCard(code, secondsLeft, onCopy) }
+
+        @JvmStatic
+        fun d(x: Float, y: Float): Long = androidx.compose.ui.util.packFloats(x, y)
+
+        @JvmStatic
+        fun S(composer: runtime.Composer): android.content.res.Resources =
+            composer.call { androidx.compose.ui.platform.LocalContext.current.resources }
     }
 }
