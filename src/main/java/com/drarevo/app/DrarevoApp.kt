@@ -3,10 +3,12 @@ package com.drarevo.app
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import androidx.compose.runtime.mutableStateListOf
 import androidx.room.Room
 import app.net.ApiException
 import app.secure.AppPrefs
 import com.drarevo.app.data.api.DrarevoApi
+import com.drarevo.app.data.api.IncomingTranslationItem
 import com.drarevo.app.data.local.AppDatabase
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
@@ -33,6 +35,9 @@ class DrarevoApp : Application()
     private val database: AppDatabase by lazy {
         Room.databaseBuilder(this, AppDatabase::class.java, "drarevo.db").build()
     }
+
+    /** Translations pushed while the app runs; the push service adds, the translations tab shows them. */
+    val translationStore = mutableStateListOf<IncomingTranslationItem>()
 
     val appPrefs: AppPrefs by lazy { AppPrefs(this) }
     val tokenStore: AppPrefs get() = appPrefs

@@ -1,0 +1,117 @@
+package app.translations
+
+import android.app.Application
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.drarevo.app.DrarevoApp
+import com.drarevo.app.R
+import com.drarevo.app.data.api.IncomingTranslationItem
+import com.drarevo.app.data.api.TranslationFullResponse
+import kotlinx.coroutines.launch
+import translations.IncomingTranslationRow
+
+/**
+ * The translations tab: what the push service stored in memory and in the database, and what the
+ * server lists for the gateway, one row per message id.
+ */
+class TranslationsViewModel(application: Application) : AndroidViewModel(application) {
+    val app = application as DrarevoApp
+    val loading = mutableStateOf(false)
+    val errorMessage = mutableStateOf<String?>(null)
+    /** Saved in the database and listed by the server for the gateway. */
+    val history = mutableStateOf<List<IncomingTranslationItem>>(emptyList())
+    /** Ids of the opened rows; a click toggles one, as ComposeItemListContent does for this list. */
+    val opened = mutableStateOf<Set<Any>>(emptySet())
+    private val full = mutableStateMapOf<String, TranslationFullResponse>()
+
+    /** Pushed ones first, so a duplicate id keeps the latest copy; newest first; opened ones in full. */
+    val translations: List<IncomingTranslationItem>
+        get() = (app.translationStore + history.value).distinctBy { it.id }.sortedByDescending { it.createdAt }.map { item ->
+            // The same fallbacks as the push service's full fetch: a blank translation shows the
+            // original, a blank transcript none.
+            full[item.id]?.let { item.copy(originalText = it.originalText, translatedText = it.translatedText.ifBlank { it.originalText }, sttText = it.sttText.ifBlank { null }) } ?: item
+        }
+
+    fun load() {
+        viewModelScope.launch {
+            loading.value = true
+            errorMessage.value = null
+            try {
+                // Nothing is listed before sign-in; pushed ones still show.
+                val token = app.session().token() ?: return@launch
+                val gateways = app.api().getGateways("Bearer $token")
+                // The gateway MainViewModel selects when none is: the primary one, else the first.
+                val gateway = gateways.firstOrNull { it.isPrimary } ?: gateways.firstOrNull() ?: return@launch
+                val saved = app.database().sessionDao().getTranslations(gateway.id).map {
+                    IncomingTranslationItem(it.id, it.conversationId, it.gatewayId, it.senderLabel, it.senderName,
+                        it.conversationAvatarUrl, it.senderAvatarUrl, it.isGroup, null, it.originalText, it.translatedText,
+                        it.sttText, it.isVoice, it.createdAt)
+                }
+                history.value = saved
+                history.value = (app.api().getTranslations("Bearer $token", gateway.id) + saved).distinctBy { it.id }
+            } catch (_: Exception) {
+                errorMessage.value = app.getString(R.string.translations_load_failed)
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    /** Opens or closes a row; opening fetches the full text once, since pushes carry it cut short. */
+    fun toggle(item: IncomingTranslationItem) {
+        opened.value = opened.value.let { ids -> if (item.id in ids) ids - item.id else ids + item.id }
+        if (item.id !in opened.value || item.id in full) return
+        viewModelScope.launch {
+            try {
+                val token = app.session().token() ?: return@launch
+                full[item.id] = app.api().getTranslationFull("Bearer $token", item.id)
+            } catch (_: Exception) {
+                errorMessage.value = app.getString(R.string.translations_full_failed)
+            }
+        }
+    }
+}
+
+@Composable
+fun TranslationsScreen(modifier: Modifier = Modifier, viewModel: TranslationsViewModel = viewModel()) {
+    LaunchedEffect(viewModel) { viewModel.load() }
+    val items = viewModel.translations
+    Column(modifier.fillMaxSize()) {
+        if (viewModel.loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
+        viewModel.errorMessage.value?.let {
+            Text(it, modifier = Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
+        }
+        if (items.isEmpty() && !viewModel.loading.value) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.list_empty), color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        } else {
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(items, key = { it.id }) { item ->
+                    IncomingTranslationRow(item, item.id in viewModel.opened.value) { viewModel.toggle(item) }
+                    HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))
+                }
+            }
+        }
+    }
+}
