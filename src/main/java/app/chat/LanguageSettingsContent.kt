@@ -11,7 +11,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,14 +20,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.ui.unit.dp
 import com.drarevo.app.R
 import com.drarevo.app.data.api.ChatLanguageItem
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun LanguageSettingsContent(
+internal fun LanguageSettingsContent(
     state: PullToRefreshState,
     languages: MutableState<List<ChatLanguageItem>>,
     loading: MutableState<Boolean>,
@@ -38,7 +38,7 @@ private fun LanguageSettingsContent(
         modifier = Modifier
             .padding(padding)
             .fillMaxSize()
-            .nestedScroll(state.nestedScrollConnection),
+            .pullToRefresh(loading.value, state) { viewModel.load() },
         contentAlignment = Alignment.TopStart,
     ) {
         // The empty message only appears once loading is false, so an empty list mid-load shows
@@ -66,8 +66,9 @@ private fun LanguageSettingsContent(
             )
         }
         // Drawn after the content so it sits on top at the top edge.
-        PullToRefreshContainer(
+        PullToRefreshDefaults.Indicator(
             state = state,
+            isRefreshing = loading.value,
             modifier = Modifier.align(Alignment.TopCenter),
         )
     }
@@ -108,8 +109,7 @@ private fun <T> RefreshableListContent(
     Box(
         modifier = Modifier
             .padding(padding)
-            .fillMaxSize()
-            .nestedScroll(state.nestedScrollConnection),
+            .fillMaxSize(),
         contentAlignment = Alignment.TopStart,
     ) {
         // Same rule as the language list: the empty text waits until loading is false.
@@ -134,8 +134,9 @@ private fun <T> RefreshableListContent(
                 content = content,
             )
         }
-        PullToRefreshContainer(
+        PullToRefreshDefaults.Indicator(
             state = state,
+            isRefreshing = loading.value,
             modifier = Modifier.align(Alignment.TopCenter),
         )
     }

@@ -12,7 +12,7 @@ internal class ProgressResetAction(
     suspend operator fun invoke() {
         // Only ends the refresh indicator once the flag reports loading has finished.
         if (!flag.value) {
-            state.endRefresh()
+            state.animateToHidden()
         }
     }
 }

@@ -19,10 +19,10 @@ internal class UpdateConversationSettingsAction(
                 "Bearer $token",
                 conversationId,
                 UpdateConversationSettingsRequest(
-                    preferredLanguage = language,
-                    translateEnabled = translateEnabled,
-                    summaryEnabled = summaryEnabled,
-                    notificationsEnabled = notificationsEnabled,
+                    language = language,
+                    isAutoTranslate = translateEnabled,
+                    incomingSttEnabled = summaryEnabled,
+                    outgoingTranslationEnabled = notificationsEnabled,
                 ),
             )
             // Local rows are patched only after the server call returns without throwing, so a
@@ -30,9 +30,9 @@ internal class UpdateConversationSettingsAction(
             viewModel.languages.value = viewModel.languages.value.map {
                 if (it.conversationId == conversationId) it.copy(
                     language = language,
-                    translateEnabled = translateEnabled,
-                    summaryEnabled = summaryEnabled,
-                    notificationsEnabled = notificationsEnabled,
+                    isAutoTranslate = translateEnabled,
+                    incomingSttEnabled = summaryEnabled,
+                    outgoingTranslationEnabled = notificationsEnabled,
                 ) else it
             }
             // Success clears saveError, but a failure writes errorMessage, not saveError.

@@ -1,6 +1,7 @@
 // Stand-in: `com.google.android.gms.internal.play_billing.v0_2`, a name R8 gave to several merged
 // classes. Here it is what app.store.EntityInsertAdapter extends: room-runtime's EntityInsertAdapter,
-// with v = createQuery, o = bind, M = insert. Its other members belong to other callers.
+// with v = createQuery, o = bind, M = insert; its companion holds the app's screens R8 moved here
+// (c: the chat-languages tab, ComposableDestination kind 2). Its other members belong to other callers.
 package com.google.android.gms.internal.play_billing
 
 import androidx.room.EntityInsertAdapter
@@ -18,4 +19,10 @@ abstract class v0_2 : EntityInsertAdapter<Any>() {
     final override fun bind(statement: SQLiteStatement, entity: Any) = o(c_2(statement), entity)
 
     fun M(connection: SQLiteConnection, entity: Any?) = insert(connection, entity)
+
+    companion object {
+        @JvmStatic
+        fun c(modifier: androidx.compose.ui.Modifier?, composer: runtime.Composer, changed: Int) =
+            composer.call { app.chat.ChatLanguagesScreen(modifier ?: androidx.compose.ui.Modifier) }
+    }
 }
