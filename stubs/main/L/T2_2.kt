@@ -16,7 +16,7 @@ object T2_2
     @Suppress("UNCHECKED_CAST")
     fun b(modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int, containerColor: Long,
           contentColor: Long, contentWindowInsets: WindowInsets, content: Any, composer: P.p_2, changed: Int, default: Int) = composer.call {
-        Scaffold(modifier ?: Modifier, topBar = (topBar ?: {}) as @Composable () -> Unit, contentWindowInsets = contentWindowInsets,
+        Scaffold(modifier ?: Modifier, topBar = topBar?.let { runtime.composable<@Composable () -> Unit>(it) } ?: {}, contentWindowInsets = contentWindowInsets,
             content = { padding -> (content as composable.ComposableLambdaImpl).invoke(padding, currentComposer, 0) })
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in: shrunk names of navigation's classes in the shrunk files: F_2 NavHostController (the
-// app's, see navigation.NavHostController), s_2 NavController, A_2 NavDestination, D_2 NavGraphBuilder,
+// app's, see navigation.NavHostController), s_2 NavController (the app's), A_2 NavDestination, D_2 NavGraphBuilder,
 // k NavBackStackEntry, and y_2.c = NavDestination.hierarchy.
 package O1
 
@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 
 typealias F_2 = navigation.NavHostController
-typealias s_2 = androidx.navigation.NavController
+typealias s_2 = navigation.NavHostController
 typealias A_2 = NavDestination
 typealias D_2 = androidx.navigation.NavGraphBuilder
 typealias k = androidx.navigation.NavBackStackEntry

@@ -23,8 +23,10 @@ private fun Long.color() = if (this == 0L) Color.Unspecified else Color(this.toU
 @Suppress("UNCHECKED_CAST")
 private fun content(block: Any?) = block as @Composable () -> Unit
 
+private val nothing: @Composable () -> Unit = {}
+
 @Suppress("UNCHECKED_CAST")
-private fun rowContent(block: Any?) = block as @Composable RowScope.() -> Unit
+private fun rowContent(block: Any?): @Composable RowScope.() -> Unit = runtime.composable(block)
 
 object ButtonKt
 {
@@ -78,10 +80,10 @@ object ScaffoldKt
         @Suppress("UNCHECKED_CAST")
         androidx.compose.material3.Scaffold(
             modifier = modifier ?: Modifier,
-            topBar = (topBar ?: {}) as @Composable () -> Unit,
-            bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
+            topBar = topBar?.let { content(it) } ?: nothing,
+            bottomBar = bottomBar?.let { content(it) } ?: nothing,
             contentWindowInsets = contentWindowInsets ?: androidx.compose.material3.ScaffoldDefaults.contentWindowInsets,
-            content = content as @Composable (PaddingValues) -> Unit)
+            content = runtime.composable<@Composable (PaddingValues) -> Unit>(content))
     }
 }
 

@@ -33,3 +33,11 @@ open class Composer(@JvmField val real: androidx.compose.runtime.Composer)
         fun of(composer: Any): P.p_2 = composer as? P.p_2 ?: P.p_2((composer as? Composer)?.real ?: composer as androidx.compose.runtime.Composer)
     }
 }
+
+/**
+ * A block as the composable function type a real composable takes. The shrunk blocks and
+ * ComposableLambdaImpl implement several Function arities, and Kotlin's checked cast to a function
+ * type accepts only the first one, so this cast is unchecked.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composable(block: Any?): T = block as T

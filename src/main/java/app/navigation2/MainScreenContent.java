@@ -167,7 +167,7 @@ public final class MainScreenContent implements Function2 {
                     // The order of this list is the order of the bottom-bar items. The gateway
                     // list and settings tabs are not in it, so the bar is hidden on those routes.
                     List tabs = CollectionsKt.listOf(new TabItem[]{ConnectionTab.connectionItem, TranslationsTab.translationsItem, BottomBarTab.bottomBarItem, LiteSettingsTab.liteSettingsItem});
-                    ArrayList routes = new ArrayList<>(CollectionsKt.h(tabs));
+                    ArrayList routes = new ArrayList<>(tabs.size());
                     Iterator iterator = tabs.iterator();
                     while (iterator.hasNext()) {
                         routes.add(((TabItem) iterator.next()).route);
@@ -232,7 +232,7 @@ public final class MainScreenContent implements Function2 {
                 } else {
                     // The surface fills the whole screen using the theme background colour, which
                     // it reads from LocalColorScheme.
-                    SurfaceKt.Surface(SizeKt.fillMaxSize$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), null, ((ColorScheme) composer5.consume(ColorSchemeKt.LocalColorScheme)).background, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(composer5, 1936035700, new MainScreenContent(mainActivity, 2)), composer5, 12582918, 122);
+                    SurfaceKt.Surface(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, ((ColorScheme) composer5.consume(ColorSchemeKt.LocalColorScheme)).background, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(composer5, 1936035700, new MainScreenContent(mainActivity, 2)), composer5, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             }

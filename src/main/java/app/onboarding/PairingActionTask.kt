@@ -95,9 +95,9 @@ class PairingActionTask(val kind: Int, val ctx: Any?, val payload: Any?) : () ->
             }
             5 -> run {
                 (payload as MutableState<Boolean>).value = false
-                (ctx as f0.l_2).a()
+                (ctx as androidx.compose.ui.focus.FocusRequester).requestFocus()
             }
-            6 -> run { (ctx as x0.H0_2?)?.let { controller -> (controller as x0.h0_2).a.a.a(K0.B_2.HideKeyboard) }
+            6 -> run { (ctx as androidx.compose.ui.platform.SoftwareKeyboardController?)?.hide()
                 (payload as MutableState<Boolean>).value = true }
             7 -> run {
                 val vm = ctx as OnboardingViewModel

@@ -40,7 +40,7 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
     val transcript = mutableStateOf("")
 
     internal var recorder: AudioRecord? = null
-    internal val audioBuffer = mutableListOf<Short>()
+    internal val audioBuffer = mutableListOf<ByteArray>()
     internal var currentGatewayId: String? = null
 
     /**
@@ -101,7 +101,7 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
                     // A null recorder reads zero samples, so the loop keeps spinning until
                     // recording stops.
                     val read = recorder?.read(buffer, 0, buffer.size) ?: 0
-                    for (i in 0 until read) audioBuffer.add(buffer[i])
+                    audioBuffer.add(java.nio.ByteBuffer.allocate(read * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply { asShortBuffer().put(buffer, 0, read) }.array())
                 }
             }
         } catch (e: SecurityException) {

@@ -15,6 +15,7 @@ import app.navigation2.MainScreenContent
 import androidx.lifecycle.lifecycleScope
 import app.onboarding.GoogleSignInJob
 import app.onboarding.MainViewModel
+import app.onboarding.TargetAction
 import composable.ComposableLambdaImpl
 import kotlinx.coroutines.launch
 import signin.GoogleSignInStandIn
@@ -65,6 +66,12 @@ class MainActivity : ComponentActivity()
         viewModel.disconnectTunnel()
         viewModel.tokenStore.clear()
         viewModel.loggedInState.value = false
+    }
+
+    /** Runs an action for the activity on its UI thread. */
+    fun runAction(action: TargetAction)
+    {
+        runOnUiThread { action.target.run(this) }
     }
 
     override fun onNewIntent(intent: Intent)

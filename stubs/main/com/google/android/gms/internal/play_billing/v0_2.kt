@@ -1,8 +1,8 @@
 // Stand-in: `com.google.android.gms.internal.play_billing.v0_2`, a name R8 gave to several merged
 // classes. Here it is what app.store.EntityInsertAdapter extends: room-runtime's EntityInsertAdapter,
 // with v = createQuery, o = bind, M = insert; its companion holds the app's screens R8 moved here
-// (g: the gateway list, h: a pairing code with its countdown), d = CornerRadius(x, y) packed
-// (ui-geometry) and S = resources(composer).
+// (c: the chat-languages tab, ComposableDestination kind 2; g: the gateway list; h: a pairing code
+// with its countdown), d = CornerRadius(x, y) packed (ui-geometry) and S = resources(composer).
 package com.google.android.gms.internal.play_billing
 
 import androidx.room.EntityInsertAdapter
@@ -36,5 +36,9 @@ abstract class v0_2 : EntityInsertAdapter<Any>() {
         @JvmStatic
         fun S(composer: runtime.Composer): android.content.res.Resources =
             composer.call { androidx.compose.ui.platform.LocalContext.current.resources }
+
+        @JvmStatic
+        fun c(modifier: androidx.compose.ui.Modifier?, composer: runtime.Composer, changed: Int) =
+            composer.call { app.chat.ChatLanguagesScreen(modifier ?: androidx.compose.ui.Modifier) }
     }
 }
