@@ -1,0 +1,69 @@
+package com.drarevo.app
+
+import androidx.compose.ui.test.hasText
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/** The start (J1), continuing without an account (J2) and logging in (J3), as a person does them. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = StandInServer()
+
+    @get:Rule(order = 0)
+    val serverRule = object : ExternalResource() {
+        override fun before() {
+            // The view-model factory keeps the first test's Application in a static; each test has its own.
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+            server.start().apply {
+                addGateway("Shop", "ONLINE")
+                addUser("owner@example.com", "secret")
+            }
+        }
+
+        override fun after() = server.close()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun startShowsWelcomeAndStartingAnonymouslyOpensTheTabs() {
+        compose.onNodeWithText("Log in").assertExists()
+        compose.onNodeWithText("Start").performClick()
+        waitFor("Translations")
+        waitFor("Shop")
+        assertEquals(1, server.accounts.values.count { it.anonymous })
+        assertTrue(compose.activity.viewModel.tokenStore.hasToken)
+    }
+
+    @Test
+    fun loginWithPasswordOpensConnectionAndAWrongOneShowsTheError() {
+        compose.onNodeWithText("Log in").performClick()
+        compose.onNodeWithText("Email").performTextInput("owner@example.com")
+        compose.onNodeWithText("Password").performTextInput("wrong")
+        compose.onAllNodesWithText("Log in")[1].performClick()
+        waitFor("HTTP 401")
+        assertTrue(!compose.activity.viewModel.loggedInState.value)
+
+        compose.onNodeWithText("Password").performTextClearance()
+        compose.onNodeWithText("Password").performTextInput("secret")
+        compose.onAllNodesWithText("Log in")[1].performClick()
+        waitFor("Tunnel not connected")
+        assertTrue(compose.activity.viewModel.loggedInState.value)
+    }
+}
