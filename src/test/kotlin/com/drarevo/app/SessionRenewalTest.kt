@@ -1,0 +1,51 @@
+package com.drarevo.app
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/** An expired session (J5): the 401 is answered by a refresh, and the failed call is made again. */
+@RunWith(RobolectricTestRunner::class)
+class SessionRenewalTest {
+    private var clock = System.currentTimeMillis()
+    private val server = StandInServer { clock }
+
+    @get:Rule(order = 0)
+    val serverRule = object : ExternalResource() {
+        override fun before() {
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+            server.start().addGateway("Shop", "ONLINE").prompt = "Be polite"
+        }
+
+        override fun after() = server.close()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun expiredTokenIsRefreshedAndThePromptLoadedAgain() {
+        compose.onNodeWithText("Start").performClick()
+        waitFor("Be polite")
+
+        clock += 16 * 60_000L
+        server.gateways.values.single().prompt = "Be brief"
+        compose.onNodeWithText("Choose gateway").performClick()
+        waitFor("ONLINE")
+        compose.onNodeWithText("Shop").performClick()
+
+        waitFor("Be brief")
+        assertTrue(server.requests.any { it.contains("auth/refresh") })
+    }
+}
