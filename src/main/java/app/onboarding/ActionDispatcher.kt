@@ -40,7 +40,7 @@ class ActionDispatcher(private val kind: Int, private val target: Any?) : (Any?)
             }
             // Kind 4 always throws.
             4 -> throw NotImplementedError()
-            5 -> return TypeReference.a(target as TypeReference, arg as KTypeProjection)
+            5 -> return typeReferenceText(target as TypeReference, arg as KTypeProjection)
             6 -> {
                 (target as n2.f_2).r = true
                 return Unit

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.drarevo.app.data.api.OrgSettings
 
 /**
- * Kinds 0 and 1 set hideMessageById; any other kind sets hideSessionByUser.
+ * Kinds 0 and 1 set translationEnabled; any other kind sets ghostMode.
  */
 class SettingsUpdateLambda(
     private val settings: OrgSettings?,
@@ -17,8 +17,8 @@ class SettingsUpdateLambda(
      */
     override fun invoke(value: Boolean) {
         when (kind) {
-            0, 1 -> settingsState.value = settings?.copy(hideMessageById = value)
-            else -> settingsState.value = settings?.copy(hideSessionByUser = value)
+            0, 1 -> settingsState.value = settings?.copy(translationEnabled = value)
+            else -> settingsState.value = settings?.copy(ghostMode = value)
         }
     }
 }

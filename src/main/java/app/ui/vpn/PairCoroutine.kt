@@ -6,7 +6,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.MutableState
 import com.drarevo.app.DrarevoApp
 
-private class PairCoroutine(
+internal class PairCoroutine(
     private val app: DrarevoApp,
     private val context: Context,
     private val connecting: MutableState<Boolean>,

@@ -2,6 +2,8 @@ package com.drarevo.app
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
+import android.os.LocaleList
 import android.widget.Toast
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -32,6 +34,15 @@ class MainActivity : ComponentActivity()
     @JvmField
     val vpnPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) viewModel.connectTunnel()
+    }
+
+    /** The language picked in settings (`app_language`) applies to the activity's resources. */
+    override fun attachBaseContext(newBase: Context)
+    {
+        val language = newBase.getSharedPreferences("drarevo_prefs", MODE_PRIVATE).getString("app_language", null)
+        val config = Configuration(newBase.resources.configuration)
+        if (language != null) config.setLocales(LocaleList.forLanguageTags(language))
+        super.attachBaseContext(if (language == null) newBase else newBase.createConfigurationContext(config))
     }
 
     override fun onCreate(savedInstanceState: Bundle?)

@@ -1,0 +1,165 @@
+package com.drarevo.app
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.test.core.app.ApplicationProvider
+import app.onboarding.OnboardingScreen
+import app.onboarding2.OnboardingViewModel
+import com.drarevo.app.data.api.LoginRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import signin.GoogleSignInStandIn
+
+/** viewModels() and viewModel() keep the first test's Application in a static factory: each test's app gets its own. */
+internal fun freshViewModelFactory() =
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
+
+/** The lite settings tab (J13) and the settings screen (J14), driven through the app as a person does. */
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val server = StandInServer()
+    private lateinit var owner: StandInServer.Account
+
+    @get:Rule(order = 0)
+    val serverRule = object : ExternalResource() {
+        override fun before() {
+            freshViewModelFactory()
+            server.start()
+            server.addGateway("Shop", "ONLINE")
+            owner = server.addUser("owner@example.com", "secret")
+            val app = ApplicationProvider.getApplicationContext<DrarevoApp>()
+            app.tokenStore().setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
+        }
+
+        override fun after() = server.close()
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun onScreen(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(hasScrollAction()))
+    private val orgSettings get() = server.orgs.getValue(owner.orgId).settings
+
+    private fun openLiteSettings() {
+        waitFor("Settings")
+        compose.onNodeWithText("Settings").performClick()
+        waitFor("Reply text: 0 of 5000 characters")
+    }
+
+    @Test
+    fun liteSettingsShowQuotaSaveSwitchesAndOpenThePairingLink() {
+        openLiteSettings()
+        compose.onNodeWithText("Voice replies: 0 of 300 seconds").assertExists()
+
+        compose.onAllNodes(isToggleable())[0].performClick()
+        waitFor("AI agents are paused")
+        assertTrue(orgSettings.agentsPaused)
+
+        compose.onAllNodes(isToggleable())[1].performClick()
+        onScreen("Save").performScrollTo().performClick()
+        compose.waitUntil(10_000) { !orgSettings.translationEnabled }
+
+        onScreen("Connect").performScrollTo().performClick()
+        compose.waitUntil(10_000) { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("/api/lite/pair/${owner.orgId}", opened.data!!.path)
+    }
+
+    @Test
+    fun settingsChangeLanguageSwitchAccountAndLogOut() {
+        openLiteSettings()
+        onScreen("Settings").performScrollTo().performClick()
+        waitFor("English")
+        compose.onNodeWithText("English").performClick()
+        compose.onNodeWithText("Deutsch").performClick()
+        compose.waitUntil(10_000) { orgSettings.ownerLanguage == "de" }
+        compose.waitUntil(10_000) { compose.activity.resources.configuration.locales[0].language == "de" }
+        assertEquals("de", compose.activity.viewModel.tokenStore.prefs.getString("app_language", null))
+
+        waitFor("Deutsch")
+        compose.onNodeWithText("Switch account").performClick()
+        val activity = compose.activity
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val data = Intent().putExtra("id_token", GoogleSignInStandIn.idTokenFor("person@example.com"))
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
+        compose.waitUntil(10_000) { server.accounts.values.any { it.email == "person@example.com" } }
+        compose.waitUntil(10_000) { !activity.viewModel.tokenStore.isAnonymous() && activity.viewModel.loggedInState.value }
+
+        compose.onNodeWithText("Log out").performClick()
+        waitFor("Log in")
+        assertNull(activity.viewModel.tokenStore.token())
+    }
+
+    @Test
+    fun aFailedLanguageSaveShowsTheErrorAndKeepsTheLanguage() {
+        openLiteSettings()
+        onScreen("Settings").performScrollTo().performClick()
+        waitFor("English")
+        compose.activity.viewModel.tokenStore.setJwtToken("at-revoked")
+        compose.onNodeWithText("English").performClick()
+        compose.onNodeWithText("Deutsch").performClick()
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Could not change the language" }
+        assertNull(compose.activity.viewModel.tokenStore.prefs.getString("app_language", null))
+        assertEquals("ru", orgSettings.ownerLanguage)
+        assertEquals("en", compose.activity.resources.configuration.locales[0].language)
+    }
+}
+
+/** Language onboarding (J15): pick a language, choose notifications, complete. */
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class LanguageOnboardingTest {
+    @get:Rule val compose = createComposeRule()
+
+    @Test
+    fun completingSavesTheLanguageAndMarksOnboardingDone() {
+        freshViewModelFactory()
+        val server = StandInServer().start()
+        try {
+            val owner = server.addUser("owner@example.com", "secret")
+            val app = ApplicationProvider.getApplicationContext<DrarevoApp>()
+            app.tokenStore().setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
+            var done = false
+            lateinit var vm: OnboardingViewModel
+            compose.setContent { vm = viewModel(); OnboardingScreen(vm) { done = true } }
+            compose.onNodeWithText("Language").performClick()
+            compose.onNodeWithText("German — Deutsch").performClick()
+            compose.onNodeWithText("Continue").performClick()
+            compose.onNode(isToggleable()).performClick()
+            compose.onNodeWithText("Done").performClick()
+            compose.waitUntil(10_000) { done }
+            assertFalse(vm.allowNotifications.value)
+            assertEquals("de", server.orgs.getValue(owner.orgId).settings.ownerLanguage)
+            assertTrue(app.appPrefs.prefs.getBoolean("onboarding_completed", false))
+            assertEquals("de", app.appPrefs.prefs.getString("app_language", null))
+        } finally {
+            server.close()
+        }
+    }
+}

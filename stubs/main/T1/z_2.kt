@@ -1,0 +1,8 @@
+// Stand-in: `T1.z_2`, a room-runtime holder of the open database (ActionDispatcher kind 3 sets `g`).
+package T1
+
+class z_2
+{
+    @JvmField
+    var g: d2.a_2? = null
+}
