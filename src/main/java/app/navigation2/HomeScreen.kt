@@ -1,6 +1,8 @@
 package app.navigation2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,8 +13,18 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewModelScope
+import app.onboarding.PairingCodeRequester
+import app.onboarding.PhoneInputHandler
+import app.onboarding.SessionScreenContent
+import com.drarevo.app.data.api.PairingCodeResponse
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -32,7 +44,7 @@ fun HomeScreen(viewModel: MainViewModel, activity: MainActivity) {
     val starting by viewModel.tunnelActiveState.collectAsState()
     val prompt by viewModel.prompt.collectAsState()
     val error by viewModel.errorMessageState.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         val selected = gateway
         if (selected == null) {
             Text(stringResource(R.string.widget_empty))
@@ -50,5 +62,32 @@ fun HomeScreen(viewModel: MainViewModel, activity: MainActivity) {
         OutlinedButton(onClick = { viewModel.pendingNavigation.value = "select_gateway" }, Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.choose_gateway))
         }
+        if (gateway != null) PairingSection(viewModel, activity)
     }
+}
+
+/**
+ * Pairing the gateway's messaging account: a phone number asks for a code, shown with its
+ * countdown until the status poll reports the account paired.
+ */
+@Composable
+private fun PairingSection(viewModel: MainViewModel, activity: MainActivity) {
+    val paired by viewModel.reconnectingState.collectAsState()
+    if (paired) {
+        Text(stringResource(R.string.wa_paired), color = MaterialTheme.colorScheme.primary)
+        return
+    }
+    val phone = remember { mutableStateOf("") }
+    val phoneErrorValue by viewModel.phoneErrorState.collectAsState()
+    val phoneError = remember { mutableStateOf<String?>(null) }.apply { value = phoneErrorValue }
+    OutlinedTextField(phone.value, PhoneInputHandler(viewModel, phone, phoneError), Modifier.fillMaxWidth(),
+        label = { Text(stringResource(R.string.phone_number)) }, isError = phoneError.value != null, singleLine = true)
+    Button(onClick = { viewModel.viewModelScope.launch { PairingCodeRequester(viewModel, phone.value).request() } },
+        Modifier.fillMaxWidth(), enabled = phone.value.isNotEmpty()) { Text(stringResource(R.string.get_pairing_code)) }
+    // The card (SessionScreenContent kind 0) reads the code and the seconds left from states.
+    val response by viewModel.settingsErrorState.collectAsState()
+    val secondsLeft by viewModel.retryCountState.collectAsState()
+    val pairing = remember { mutableStateOf<PairingCodeResponse?>(null) }.apply { value = response }
+    val counter = remember { mutableStateOf<Number>(0) }.apply { value = secondsLeft }
+    if (response?.code != null) SessionScreenContent(activity, pairing, counter, 0).invoke(null, runtime.Composer.of(currentComposer), 0)
 }

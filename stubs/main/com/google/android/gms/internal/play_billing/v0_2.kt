@@ -2,7 +2,7 @@
 // classes. Here it is what app.store.EntityInsertAdapter extends: room-runtime's EntityInsertAdapter,
 // with v = createQuery, o = bind, M = insert; its companion holds the app's screens R8 moved here
 // (c: the chat-languages tab, ComposableDestination kind 2; g: the gateway list; h: a pairing code
-// with its countdown), d = CornerRadius(x, y) packed (ui-geometry) and S = resources(composer).
+// with its countdown), d = CornerRadius(x, y) packed (ui-geometry), K = Int.sp (ui-unit) and S = resources(composer).
 package com.google.android.gms.internal.play_billing
 
 import androidx.room.EntityInsertAdapter
@@ -29,6 +29,10 @@ abstract class v0_2 : EntityInsertAdapter<Any>() {
         @JvmStatic
         fun h(code: String, secondsLeft: Int, onCopy: () -> Unit, composer: runtime.Composer, changed: Int) =
             composer.call { app.onboarding.PairingCodeCard(code, secondsLeft, onCopy) }
+
+        /** An Int as sp (ui-unit's `Int.sp`), the font sizes of app/ui/vpn's labels. */
+        @JvmStatic
+        fun K(value: Int): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
 
         @JvmStatic
         fun d(x: Float, y: Float): Long = androidx.compose.ui.util.packFloats(x, y)
