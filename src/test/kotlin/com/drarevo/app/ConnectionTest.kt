@@ -122,6 +122,8 @@ class ConnectionTest {
     fun connectAsksConsentFetchesTheConfigBringsTheTunnelUpAndHeartbeats() {
         start()
         assertNull(viewModel.tokenStore.getWgConfig())
+        // Consent not yet given (the shadow's answer is static and another test may have granted it).
+        ShadowVpnService.setPrepareResult(android.content.Intent())
         confirmVpnDialog()
         // Consent is asked for; the person allows it.
         val consent = shadowOf(compose.activity).nextStartedActivityForResult
