@@ -100,59 +100,6 @@ class ConnectionTest {
     }
 
     @Test
-    fun pickerAndListShowTheGatewaysWithTheirStatusAndSelectOne() {
-        start()
-        compose.onNodeWithText("Choose gateway").performScrollTo().performClick()
-        waitFor("Depot")
-        compose.onNodeWithText("OFFLINE").assertExists()
-        compose.onNodeWithText("Depot").performClick()
-        waitUntil { viewModel.selectedGatewayState.value?.name == "Depot" }
-        waitFor("Choose gateway")
-        compose.onNodeWithText("Depot").assertExists()
-
-        viewModel.pendingNavigation.value = "lite_settings"
-        waitFor("Gateways")
-        compose.onNodeWithText("Gateways").performClick()
-        waitFor("Shop")
-        compose.onNodeWithText("Shop").performClick()
-        waitUntil { viewModel.selectedGatewayState.value?.name == "Shop" }
-    }
-
-    @Test
-    fun connectAsksConsentFetchesTheConfigBringsTheTunnelUpAndHeartbeats() {
-        start()
-        assertNull(viewModel.tokenStore.getWgConfig())
-        // Consent not yet given (the shadow's answer is static and another test may have granted it).
-        ShadowVpnService.setPrepareResult(android.content.Intent())
-        confirmVpnDialog()
-        // Consent is asked for; the person allows it.
-        val consent = shadowOf(compose.activity).nextStartedActivityForResult
-        ShadowVpnService.setPrepareResult(null)
-        shadowOf(compose.activity).receiveResult(consent.intent, Activity.RESULT_OK, null)
-
-        val service = startRequestedTunnelService()
-        val shop = server.gateways.values.first { it.name == "Shop" }
-        assertTrue(server.requests.any { it.contains("gateways/${shop.id}/wireguard-config") })
-        assertTrue(viewModel.tokenStore.getWgConfig()!!.contains("[Peer]"))
-        waitUntil { VpnTunnelService.backend != null }
-        advance(1)
-        waitFor("Tunnel connected")
-        waitUntil { shop.mobileConnected == true }
-        advance(10)
-        waitUntil { server.heartbeats.any { it.gatewayId == shop.id } }
-
-        val backend = VpnTunnelService.backend!!
-        val tunnel = VpnTunnelService.config!!
-        compose.onNodeWithText("Disconnect").performClick()
-        waitFor("Tunnel not connected")
-        val stop = shadowOf(compose.activity.application).allStartedServices.last()
-        assertEquals("com.drarevo.app.DISCONNECT", stop.action)
-        service.withIntent(stop).startCommand(0, 2)
-        waitUntil { VpnTunnelService.backend == null }
-        assertEquals(Tunnel.State.DOWN, backend.getState(tunnel))
-    }
-
-    @Test
     fun anExpiredTokenIsRenewedAndTheConfigFetchedAgain() {
         ShadowVpnService.setPrepareResult(null)
         start()

@@ -75,13 +75,4 @@ class VoicePromptTest {
         assertEquals(applied, stored)
         assertTrue(stored!!.contains("- We sell shoes"))
     }
-
-    @Test
-    fun aFailedTranscriptionShowsItsError() {
-        val vm = show()
-        waitForText("echoes: Language: ")
-        app.tokenStore().saveAccessToken("expired")
-        runBlocking { vm.transcribeAudio(ByteArray(320), vm.activeRequestId) }
-        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast()?.startsWith("Transcription failed") == true }
-    }
 }

@@ -1,0 +1,63 @@
+package com.drarevo.app
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.onboarding.VoiceViewModel
+import com.drarevo.app.data.api.LoginRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** J9: the voice prompt screen (f3.a_2.g, as the onboarding route calls it) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class VoicePromptErrorTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<DrarevoApp>()
+    private val server = StandInServer().start()
+    private val account = server.addUser("owner@shop.test", "secret")
+    private val gateway = server.addGateway("Shop", orgId = account.orgId)
+    private var applied: String? = null
+
+    @After
+    fun stop() = server.close()
+
+    private fun show(): VoiceViewModel {
+        runBlocking { app.tokenStore().saveAccessToken(app.api().login(LoginRequest("owner@shop.test", "secret")).accessToken) }
+        val vm = VoiceViewModel(app)
+        compose.setContent {
+            MaterialTheme { f3.a_2.g(vm, gateway.id, { applied = it }, {}, runtime.Composer.of(currentComposer), 0) }
+        }
+        return vm
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun aFailedTranscriptionShowsItsError() {
+        val vm = show()
+        waitForText("echoes: Language: ")
+        app.tokenStore().saveAccessToken("expired")
+        runBlocking { vm.transcribeAudio(ByteArray(320), vm.activeRequestId) }
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast()?.startsWith("Transcription failed") == true }
+    }
+}
