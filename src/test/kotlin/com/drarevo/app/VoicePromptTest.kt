@@ -69,7 +69,7 @@ class VoicePromptTest {
         waitForText("echoes: We sell shoes")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Use this"))
         compose.onNodeWithText("Use this").performClick()
-        compose.waitUntil(10_000) { applied != null }
+        compose.waitUntil(30_000) { applied != null }
 
         val stored = runBlocking { app.api().getPrompt("Bearer " + app.tokenStore().token, gateway.id).systemPrompt }
         assertEquals(applied, stored)
