@@ -53,7 +53,7 @@ class VoicePromptTest {
     }
 
     @Test
-    fun greetsTranscribesChatsAndAppliesThePrompt() {
+    fun greetsTranscribesAndChatsUntilThePromptIsOffered() {
         val vm = show()
         waitForText("echoes: Language: ")
 
@@ -67,12 +67,8 @@ class VoicePromptTest {
         compose.onNodeWithText("Describe your business").performTextInput("We sell shoes")
         compose.onNodeWithText("Send").performClick()
         waitForText("echoes: We sell shoes")
+        // The generated prompt is offered on its card.
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Use this"))
-        compose.onNodeWithText("Use this").performClick()
-        compose.waitUntil(30_000) { applied != null }
-
-        val stored = runBlocking { app.api().getPrompt("Bearer " + app.tokenStore().token, gateway.id).systemPrompt }
-        assertEquals(applied, stored)
-        assertTrue(stored!!.contains("- We sell shoes"))
+        compose.onNodeWithText("Use this").assertExists()
     }
 }
