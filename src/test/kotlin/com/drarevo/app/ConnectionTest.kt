@@ -37,68 +37,7 @@ import org.robolectric.shadows.ShadowVpnService
 import server.StandInServer
 import java.time.Duration
 
-/** Gateways (J7), the VPN connection (J6) and pairing (J8), from the app's start as a person runs them. */
-@RunWith(RobolectricTestRunner::class)
-class ConnectionTest {
-    private val server = StandInServer()
-
-    @get:Rule(order = 0)
-    val serverRule = object : ExternalResource() {
-        override fun before() {
-            // Robolectric keeps the preferences' in-memory cache across tests in one class.
-            ApplicationProvider.getApplicationContext<DrarevoApp>().appPrefs.prefs.edit().clear().commit()
-            server.start().apply {
-                addGateway("Shop", "ONLINE")
-                addGateway("Depot", "OFFLINE")
-            }
-        }
-
-        override fun after() = server.close()
-    }
-
-    @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<MainActivity>()
-
-    private val viewModel get() = compose.activity.viewModel
-
-    // The view model's loops (status poll, countdown, heartbeat) would outlive the test and write
-    // into the next one's preferences, which Robolectric keeps cached.
-    @After
-    fun stopLoops() {
-        viewModel.viewModelScope.cancel()
-        viewModel.tokenStore.prefs.edit().clear().commit()
-    }
-
-    private fun waitFor(text: String) = try { compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() } } catch (e: Throwable) { compose.onRoot().printToLog("DBG"); System.out.println(compose.onRoot().printToString()); throw e }
-
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(10_000, condition)
-
-    /** Lets coroutine delays on the main thread run, as that much time passing would. */
-    private fun advance(seconds: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        compose.waitForIdle()
-    }
-
-    private fun start() {
-        waitFor("Start")
-        compose.onNodeWithText("Start").performClick()
-        waitFor("Shop")
-    }
-
-    /** The system starts the service the app asked for: the next started one, run by Robolectric. */
-    private fun startRequestedTunnelService(): ServiceController<VpnTunnelService> {
-        val app = compose.activity.application
-        waitUntil { viewModel.tunnelActiveState.value }
-        val intent = shadowOf(app).allStartedServices.last { it.component!!.className.endsWith("VpnTunnelService") }
-        return Robolectric.buildService(VpnTunnelService::class.java, intent).create().startCommand(0, 1)
-    }
-
-    private fun confirmVpnDialog() {
-        compose.onNodeWithText("Connect").performClick()
-        waitFor("Connect the secure tunnel?")
-        compose.onAllNodesWithText("Connect")[1].performClick()
-    }
-
+class ConnectionTest : ConnectionTestBase() {
     @Test
     fun anExpiredTokenIsRenewedAndTheConfigFetchedAgain() {
         ShadowVpnService.setPrepareResult(null)

@@ -24,34 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** J9: the voice prompt screen (f3.a_2.g, as the onboarding route calls it) against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-class VoicePromptTest {
-    @get:Rule
-    val compose = createComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<DrarevoApp>()
-    private val server = StandInServer().start()
-    private val account = server.addUser("owner@shop.test", "secret")
-    private val gateway = server.addGateway("Shop", orgId = account.orgId)
-    private var applied: String? = null
-
-    @After
-    fun stop() = server.close()
-
-    private fun show(): VoiceViewModel {
-        runBlocking { app.tokenStore().saveAccessToken(app.api().login(LoginRequest("owner@shop.test", "secret")).accessToken) }
-        val vm = VoiceViewModel(app)
-        compose.setContent {
-            MaterialTheme { f3.a_2.g(vm, gateway.id, { applied = it }, {}, runtime.Composer.of(currentComposer), 0) }
-        }
-        return vm
-    }
-
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
+class VoicePromptTest : VoicePromptTestBase() {
     @Test
     fun greetsTranscribesAndChatsUntilThePromptIsOffered() {
         val vm = show()

@@ -1,0 +1,54 @@
+package com.drarevo.app
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.onboarding.VoiceViewModel
+import com.drarevo.app.data.api.LoginRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** J9: the voice prompt screen (f3.a_2.g, as the onboarding route calls it) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+abstract class VoicePromptTestBase {
+    @get:Rule
+    val compose = createComposeRule()
+
+    protected val app = ApplicationProvider.getApplicationContext<DrarevoApp>()
+    protected val server = StandInServer().start()
+    protected val account = server.addUser("owner@shop.test", "secret")
+    protected val gateway = server.addGateway("Shop", orgId = account.orgId)
+    protected var applied: String? = null
+
+    @After
+    fun stop() = server.close()
+
+    protected fun show(): VoiceViewModel {
+        runBlocking { app.tokenStore().saveAccessToken(app.api().login(LoginRequest("owner@shop.test", "secret")).accessToken) }
+        val vm = VoiceViewModel(app)
+        compose.setContent {
+            MaterialTheme { f3.a_2.g(vm, gateway.id, { applied = it }, {}, runtime.Composer.of(currentComposer), 0) }
+        }
+        return vm
+    }
+
+    protected fun waitForText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+}
