@@ -14,6 +14,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -26,7 +28,12 @@ import app.onboarding.SessionScreenContent
 import com.drarevo.app.data.api.PairingCodeResponse
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.AppPrefs
+import app.ui.vpn.AutoConnectCoroutine
+import app.ui.vpn.LifecycleAutoConnect
 import androidx.compose.ui.unit.dp
 import app.onboarding.GatewayCardContent
 import app.onboarding.MainViewModel
@@ -44,6 +51,7 @@ fun HomeScreen(viewModel: MainViewModel, activity: MainActivity) {
     val starting by viewModel.tunnelActiveState.collectAsState()
     val prompt by viewModel.prompt.collectAsState()
     val error by viewModel.errorMessageState.collectAsState()
+    AutoConnect(viewModel, starting)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         val selected = gateway
         if (selected == null) {
@@ -63,6 +71,27 @@ fun HomeScreen(viewModel: MainViewModel, activity: MainActivity) {
             Text(stringResource(R.string.choose_gateway))
         }
         if (gateway != null) PairingSection(viewModel, activity)
+    }
+}
+
+/**
+ * Auto-connect when the tab opens and each time the app comes back to it; both check the stored
+ * `auto_connect` setting and VPN consent themselves.
+ */
+@Composable
+private fun AutoConnect(viewModel: MainViewModel, starting: Boolean) {
+    val context = LocalContext.current
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val busy by viewModel.vpnStartingState.collectAsState()
+    val pairingCode by viewModel.settingsErrorState.collectAsState()
+    val online = remember { mutableStateOf<Boolean?>(null) }
+    val connecting = remember { mutableStateOf(false) }.apply { value = starting || busy }
+    val pairing = remember { mutableStateOf(false) }.apply { value = pairingCode?.code != null }
+    LaunchedEffect(Unit) { AutoConnectCoroutine(viewModel, AppPrefs(context), connecting, pairing).run() }
+    DisposableEffect(lifecycle) {
+        val observer = LifecycleAutoConnect(viewModel, AppPrefs(context), context, online)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import com.drarevo.app.data.api.Gateway
 import kotlinx.coroutines.delay
 
-private class AutoConnectCoroutine(
+class AutoConnectCoroutine(
     private val viewModel: MainViewModel,
     private val settings: AppPrefs,
     private val connecting: MutableState<Boolean>,

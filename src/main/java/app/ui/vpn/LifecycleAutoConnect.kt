@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.drarevo.app.data.api.Gateway
 
-private class LifecycleAutoConnect(
+class LifecycleAutoConnect(
     private val viewModel: MainViewModel,
     private val settings: AppPrefs,
     private val context: Context,

@@ -71,4 +71,27 @@ class TunnelConnectTest : ConnectionTestBase() {
         waitUntil { VpnTunnelService.backend == null }
         assertEquals(Tunnel.State.DOWN, backend.getState(tunnel))
     }
+
+    @Test
+    fun comingBackToTheConnectionTabAutoConnectsOnlyWhenTheSettingSaysSo() {
+        start()
+        ShadowVpnService.setPrepareResult(null)
+        val scenario = compose.activityRule.scenario
+        scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED)
+        scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
+        advance(1)
+        assertTrue(server.requests.none { it.contains("wireguard-config") })
+
+        viewModel.tokenStore.prefs.edit().putBoolean("auto_connect", true).commit()
+        scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED)
+        scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
+        val service = startRequestedTunnelService()
+        waitUntil { VpnTunnelService.backend != null }
+        advance(1)
+        waitFor("Tunnel connected")
+        // The tunnel is static in the service; bring it down for the next test.
+        compose.onNodeWithText("Disconnect").performClick()
+        service.withIntent(shadowOf(compose.activity.application).allStartedServices.last()).startCommand(0, 2)
+        waitUntil { VpnTunnelService.backend == null }
+    }
 }
