@@ -15,6 +15,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.runtime.mutableStateOf
+import app.navigation2.SaveLanguageCoroutine
 import app.onboarding.OnboardingScreen
 import app.onboarding2.OnboardingViewModel
 import com.drarevo.app.data.api.LoginRequest
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import signin.GoogleSignInStandIn
 
@@ -117,6 +120,19 @@ class SettingsTest {
         assertNull(activity.viewModel.tokenStore.token())
     }
 
+    @Test
+    fun aRefusedLanguageSaveKeepsTheStoredLanguageAndTheDialogOpen() {
+        val settings = compose.activity.viewModel.tokenStore
+        settings.setJwtToken("unknown")
+        val loading = mutableStateOf(false)
+        val dialogOpen = mutableStateOf(true)
+        runBlocking { SaveLanguageCoroutine(settings, compose.activity, "de", compose.activity, loading, dialogOpen).run() }
+        assertEquals("Could not change the language", ShadowToast.getTextOfLatestToast())
+        assertFalse(loading.value)
+        assertTrue(dialogOpen.value)
+        assertNull(settings.prefs.getString("app_language", null))
+        assertEquals("ru", orgSettings.ownerLanguage)
+    }
 }
 
 /** Language onboarding (J15): pick a language, choose notifications, complete. */
