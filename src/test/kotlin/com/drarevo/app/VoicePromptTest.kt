@@ -1,9 +1,11 @@
 package com.drarevo.app
 
+import android.os.Looper
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,12 +23,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 class VoicePromptTest : VoicePromptTestBase() {
     @Test
-    fun greetsTranscribesAndChatsUntilThePromptIsOffered() {
+    fun greetsTranscribesChatsAndAppliesThePrompt() {
         val vm = show()
         waitForText("echoes: Language: ")
 
@@ -40,8 +43,15 @@ class VoicePromptTest : VoicePromptTestBase() {
         compose.onNodeWithText("Describe your business").performTextInput("We sell shoes")
         compose.onNodeWithText("Send").performClick()
         waitForText("echoes: We sell shoes")
-        // The generated prompt is offered on its card.
+        // The generated prompt is offered on its card, whose button waits for the chat to finish.
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Use this"))
-        compose.onNodeWithText("Use this").assertExists()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Use this") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Use this").performClick()
+        // The answer resumes on the main looper, which waiting alone doesn't run.
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); applied != null }
+
+        val stored = runBlocking { app.api().getPrompt("Bearer " + app.tokenStore().token, gateway.id).systemPrompt }
+        assertEquals(applied, stored)
+        assertTrue(stored!!.contains("- We sell shoes"))
     }
 }
