@@ -44,11 +44,16 @@ class MainActivityTest {
     @Test
     fun startShowsWelcomeAndStartingAnonymouslyOpensTheTabs() {
         compose.onNodeWithText("Log in").assertExists()
+        // A push token that came while signed out waits for the sign-in.
+        val tokenStore = compose.activity.viewModel.tokenStore
+        tokenStore.setPendingFcmToken("held-token")
         compose.onNodeWithText("Start").performClick()
         waitFor("Translations")
         waitFor("Shop")
-        assertEquals(1, server.accounts.values.count { it.anonymous })
-        assertTrue(compose.activity.viewModel.tokenStore.hasToken)
+        val account = server.accounts.values.single { it.anonymous }
+        assertTrue(tokenStore.hasToken)
+        compose.waitUntil(10_000) { server.pushTokens[account.id]?.contains("held-token") == true }
+        assertEquals(null, tokenStore.prefs.getString("pending_fcm_token", null))
     }
 
     @Test
