@@ -3,6 +3,7 @@ package com.drarevo.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -121,9 +122,15 @@ class SettingsTest {
     }
 
     @Test
-    fun aRefusedLanguageSaveKeepsTheStoredLanguageAndTheDialogOpen() {
+    fun aRefusedPairingAndARefusedLanguageSaveShowTheirErrors() {
+        openLiteSettings()
         val settings = compose.activity.viewModel.tokenStore
         settings.setJwtToken("unknown")
+        onScreen("Connect").performScrollTo().performClick()
+        until { compose.onAllNodes(hasText("Ошибка: HTTP 401", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        onScreen("Connect").assertIsEnabled()
+
+        // The language dialog keeps the stored language and stays open.
         val loading = mutableStateOf(false)
         val dialogOpen = mutableStateOf(true)
         runBlocking { SaveLanguageCoroutine(settings, compose.activity, "de", compose.activity, loading, dialogOpen).run() }
@@ -148,7 +155,7 @@ class LanguageOnboardingTest {
         try {
             val owner = server.addUser("owner@example.com", "secret")
             val app = ApplicationProvider.getApplicationContext<DrarevoApp>()
-            app.tokenStore().setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
+            val token = runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken
             var done = false
             lateinit var vm: OnboardingViewModel
             compose.setContent { vm = viewModel(); OnboardingScreen(vm) { done = true } }
@@ -156,6 +163,13 @@ class LanguageOnboardingTest {
             compose.onNodeWithText("German — Deutsch").performClick()
             compose.onNodeWithText("Continue").performClick()
             compose.onNode(isToggleable()).performClick()
+            // A refused save leaves onboarding unfinished, on its step.
+            app.tokenStore().setJwtToken("unknown")
+            compose.onNodeWithText("Done").performClick()
+            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); server.requests.any { it.endsWith("settings/org") } && !vm.isLoading.value }
+            assertFalse(done || app.appPrefs.prefs.getBoolean("onboarding_completed", false))
+
+            app.tokenStore().setJwtToken(token)
             compose.onNodeWithText("Done").performClick()
             // viewModelScope resumes on the main looper, which the compose rule does not run by itself here.
             compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done }
