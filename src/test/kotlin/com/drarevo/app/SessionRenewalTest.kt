@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** An expired session (J5): the 401 is answered by a refresh, and the failed call is made again. */
+/** An expired session (J5): the 401 is answered by a refresh, or by a new guest sign-in, and the failed call is made again. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRenewalTest {
     private var clock = System.currentTimeMillis()
@@ -35,7 +36,7 @@ class SessionRenewalTest {
     private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun expiredTokenIsRefreshedAndThePromptLoadedAgain() {
+    fun expiredSessionIsRenewedAndThePromptLoadedAgain() {
         compose.onNodeWithText("Start").performClick()
         waitFor("Be polite")
 
@@ -47,5 +48,14 @@ class SessionRenewalTest {
 
         waitFor("Be brief")
         assertTrue(server.requests.any { it.contains("auth/refresh") })
+
+        // Past the refresh token too, a guest signs in anonymously again and the call is made again.
+        clock += 31 * 24 * 3_600_000L
+        server.gateways.values.single().prompt = "Be kind"
+        compose.onNodeWithText("Choose gateway").performClick()
+        waitFor("ONLINE")
+        compose.onNodeWithText("Shop").performClick()
+        waitFor("Be kind")
+        assertEquals(2, server.accounts.values.count { it.anonymous })
     }
 }

@@ -113,7 +113,8 @@ class SettingsTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         val data = Intent().putExtra("id_token", GoogleSignInStandIn.idTokenFor("person@example.com"))
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
-        until { server.accounts.values.any { it.email == "person@example.com" } }
+        // Signed in once the Google account's token is stored, not merely once the server made the account.
+        until { activity.viewModel.tokenStore.token()?.let { server.accountOf(it) }?.email == "person@example.com" }
         until { !activity.viewModel.tokenStore.isAnonymous() && activity.viewModel.loggedInState.value }
 
         compose.onNodeWithText("Log out").performClick()
