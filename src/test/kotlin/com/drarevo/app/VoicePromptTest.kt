@@ -47,7 +47,6 @@ class VoicePromptTest : VoicePromptTestBase() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Use this"))
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Use this") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Use this").performClick()
-        // The answer resumes on the main looper, which waiting alone doesn't run.
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); applied != null }
 
         val stored = runBlocking { app.api().getPrompt("Bearer " + app.tokenStore().token, gateway.id).systemPrompt }

@@ -1,5 +1,6 @@
 package com.drarevo.app
 
+import android.os.Looper
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasScrollAction
@@ -21,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -48,7 +50,9 @@ abstract class VoicePromptTestBase {
         return vm
     }
 
+    // View-model answers resume on the main looper, which waiting alone doesn't run.
     protected fun waitForText(text: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 }
