@@ -32,6 +32,10 @@ object ComposeRuntimeKt
         state
     }
 
+    /** updateChangedFlags, as the restart lambdas call it. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = P.v_2.J(flags)
+
     @JvmStatic
     fun <T> collectAsStateWithInitial(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, changed: Int, default: Int): State<T> =
         composer.call { RealState(flow.collectAsState(initial, context ?: EmptyCoroutineContext)) }
@@ -58,4 +62,7 @@ object ComposerCompanion
 {
     @JvmField
     val Empty: Any = androidx.compose.runtime.Composer.Empty
+
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }

@@ -20,6 +20,17 @@ open class Composer(@JvmField val real: androidx.compose.runtime.Composer)
     fun changed(value: Int): Boolean = real.changed(value)
     fun changed(value: Boolean): Boolean = real.changed(value)
     fun <T> consume(local: CompositionLocal<T>): T = real.consume(local)
+    // Under the names the lite-reply files use (endReplaceGroup(false) ends a replace group).
+    fun endReplaceGroup(isNode: Boolean) = end(isNode)
+    fun isSkipping(): Boolean = real.skipping
+    fun changedInt(value: Int): Boolean = real.changed(value)
+    // The node calls of an inline Layout.
+    val compoundKeyHash: Int get() = real.compoundKeyHash
+    fun currentLocalMap(): androidx.compose.runtime.CompositionLocalMap = real.currentCompositionLocalMap
+    fun startReusableNode() = real.startReusableNode()
+    val inserting: Boolean get() = real.inserting
+    fun <T> createNode(factory: () -> T) = real.createNode(factory)
+    fun useNode() = real.useNode()
 
     /** Runs a real composable here, as the runtime invokes a composable lambda. */
     @Suppress("UNCHECKED_CAST")
