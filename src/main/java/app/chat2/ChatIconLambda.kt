@@ -164,22 +164,33 @@ class ChatIconLambda(val index: Int) : Function2<GroupComposer, Int, Unit> {
          * Shared singletons; each index needs one instance so the same lambda object is passed
          * across recompositions.
          */
+        @JvmField
         val ZERO = ChatIconLambda(0)
 
         /** Filled.Send icon. */
+        @JvmField
         val ONE = ChatIconLambda(1)
 
+        @JvmField
         val TWO = ChatIconLambda(2)
 
+        @JvmField
         val THREE = ChatIconLambda(3)
 
         /** Filled.PlayArrow icon. */
+        @JvmField
         val FOUR = ChatIconLambda(4)
 
         /** "Cancel" icon. */
+        @JvmField
         val FIVE = ChatIconLambda(5)
 
         /** "Send" icon. */
+        @JvmField
         val SIX = ChatIconLambda(6)
+
+        /** The name ColorTokens reads for the play button's content. */
+        @JvmField
+        val INSTANCE = FOUR
     }
 }

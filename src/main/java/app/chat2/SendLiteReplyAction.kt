@@ -24,7 +24,7 @@ suspend fun sendLiteReplyAction(
     // Any exception from the call lands in the catch, so sentState and the notification stay
     // untouched on failure.
     try {
-        viewModel.app.api().liteReply(
+        val response = viewModel.app.api().liteReply(
             "Bearer $rawToken",
             LiteReplyRequest(
                 gatewayId,
@@ -33,6 +33,8 @@ suspend fun sendLiteReplyAction(
                 message,
             ),
         )
+        // The call answers a refused reply with its status, not an exception.
+        check(response.isSuccessful) { "HTTP ${response.code()}" }
         viewModel.sentState.setValue(true)
         // -1 means no notification to cancel; any other id is cancelled with a null tag only after
         // a successful send.
