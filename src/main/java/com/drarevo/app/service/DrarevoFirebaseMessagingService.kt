@@ -14,6 +14,7 @@ import app.proxy.FetchTranslationWithTimeout as syncTranslation
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.drarevo.app.MainActivity
+import com.drarevo.app.ui.notification.LiteReplyActivity
 import com.drarevo.app.DrarevoApp
 import com.drarevo.app.data.api.IncomingTranslationItem
 import java.time.Instant
@@ -94,6 +95,20 @@ class DrarevoFirebaseMessagingService : FirebaseMessagingService() {
             // Collapsed text falls back from translation to original to transcription, so the
             // single-line view is never empty when any of them is present.
             val notifText = translatedText.ifBlank { originalText.ifBlank { sttText ?: "" } }
+            // The Reply action opens the lite reply screen on this message.
+            val replyIntent = Intent(this, LiteReplyActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                putExtra(LiteReplyActivity.EXTRA_TITLE, senderLabel)
+                putExtra(LiteReplyActivity.EXTRA_TEXT, notifText)
+                putExtra(LiteReplyActivity.EXTRA_IS_VOICE, isVoice)
+                putExtra(LiteReplyActivity.EXTRA_MEDIA_URL, mediaUrl)
+                putExtra(LiteReplyActivity.EXTRA_GATEWAY_ID, gatewayId)
+                putExtra(LiteReplyActivity.EXTRA_PHONE, phone)
+                putExtra(LiteReplyActivity.EXTRA_CONVERSATION_ID, conversationId)
+                putExtra(LiteReplyActivity.EXTRA_NOTIFICATION_ID, notifId)
+            }
+            val replyPendingIntent = PendingIntent.getActivity(this, notifId, replyIntent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val notification = NotificationCompat.Builder(this, "translations")
                 .setSmallIcon(com.drarevo.app.R.drawable.ic_notification)
                 .setContentTitle("$icon $senderLabel")
@@ -102,6 +117,7 @@ class DrarevoFirebaseMessagingService : FirebaseMessagingService() {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setCategory(NotificationCompat.CATEGORY_MESSAGE)
                 .setContentIntent(pendingIntent)
+                .addAction(0, getString(com.drarevo.app.R.string.reply_action), replyPendingIntent)
                 .setAutoCancel(true)
                 .build()
             val hasNotifPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
