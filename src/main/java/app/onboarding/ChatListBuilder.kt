@@ -3,6 +3,7 @@ package app.onboarding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import com.drarevo.app.data.api.Gateway
 
 /**
  * The meaning of state and linkedState depends on kind. Kinds 1 and 3, and kinds 2 and 4, behave

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -50,11 +49,13 @@ class VoiceScreenContent(
         val sending = viewModel.sending.collectAsState()
         val promptState = remember { mutableStateOf<String?>(null) }
         promptState.value = generatedPrompt.value
+        // The chat list (ChatListBuilder kind 0) reads the messages and the sending flag as states.
+        val chat = remember { mutableStateOf<Any?>(null) }.apply { value = messages.value }
+        val pending = remember { mutableStateOf<Any?>(false) }.apply { value = sending.value }
         Column(Modifier.fillMaxSize().padding(padding)) {
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState, contentPadding = PaddingValues(12.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(messages.value) { ChatBubble(it) }
-                if (sending.value && messages.value.lastOrNull()?.role == "user") item { TypingIndicator() }
+                ChatListBuilder(chat, pending, 0)(this)
                 if (isRecording.value) item { StringResources.recordingIndicator(0, runtime.Composer.of(currentComposer)) }
                 val prompt = promptState.value
                 if (prompt != null) item {
