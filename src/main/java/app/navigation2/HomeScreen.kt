@@ -31,7 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.AppPrefs
 import app.ui.vpn.AutoConnectCoroutine
 import app.ui.vpn.LifecycleAutoConnect
 import androidx.compose.ui.unit.dp
@@ -87,9 +86,9 @@ private fun AutoConnect(viewModel: MainViewModel, starting: Boolean) {
     val online = remember { mutableStateOf<Boolean?>(null) }
     val connecting = remember { mutableStateOf(false) }.apply { value = starting || busy }
     val pairing = remember { mutableStateOf(false) }.apply { value = pairingCode?.code != null }
-    LaunchedEffect(Unit) { AutoConnectCoroutine(viewModel, AppPrefs(context), connecting, pairing).run() }
+    LaunchedEffect(Unit) { AutoConnectCoroutine(viewModel, viewModel.tokenStore, connecting, pairing).run() }
     DisposableEffect(lifecycle) {
-        val observer = LifecycleAutoConnect(viewModel, AppPrefs(context), context, online)
+        val observer = LifecycleAutoConnect(viewModel, viewModel.tokenStore, context, online)
         lifecycle.addObserver(observer)
         onDispose { lifecycle.removeObserver(observer) }
     }
