@@ -64,8 +64,8 @@ import java.nio.ByteOrder
 import java.security.SecureRandom
 import java.time.Instant
 import java.util.Base64
-import java.util.Collections
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -114,7 +114,7 @@ class StandInServer(var now: () -> Long = System::currentTimeMillis) : Dispatche
     val pushTokens = HashMap<String, MutableSet<String>>()
     val heartbeats = ArrayList<Heartbeat>()
     val replies = ArrayList<Reply>()
-    val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+    val requests: MutableList<String> = CopyOnWriteArrayList()
     private val accessTokens = HashMap<String, Token>()
     private val refreshTokens = HashMap<String, Token>()
     private val clientKeys = HashMap<String, Pair<Pair<String, String>, String>>()  // "account/gateway" -> keys, address

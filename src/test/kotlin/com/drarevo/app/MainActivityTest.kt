@@ -1,7 +1,6 @@
 package com.drarevo.app
 
 import androidx.compose.ui.test.hasText
-import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -27,8 +26,7 @@ class MainActivityTest {
     @get:Rule(order = 0)
     val serverRule = object : ExternalResource() {
         override fun before() {
-            // The view-model factory keeps the first test's Application in a static; each test has its own.
-            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+            freshViewModelFactory()
             server.start().apply {
                 addGateway("Shop", "ONLINE")
                 addUser("owner@example.com", "secret")

@@ -57,7 +57,8 @@ class TunnelConnectTest : ConnectionTestBase() {
         waitUntil { VpnTunnelService.backend != null }
         advance(1)
         waitFor("Tunnel connected")
-        waitUntil { shop.mobileConnected == true }
+        // The heartbeat loop starts once the app has the mobile-status answer, not when the server has it.
+        waitUntil { shop.mobileConnected == true && viewModel.statusJob != null }
         advance(10)
         waitUntil { server.heartbeats.any { it.gatewayId == shop.id } }
 
