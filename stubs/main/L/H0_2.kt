@@ -1,5 +1,6 @@
 // Stand-in: `L.H0_2`, an R8-merged holder of material3's Card: b = Card (compiled default form),
-// t = CardDefaults.cardColors(containerColor), u = CardDefaults.cardElevation(defaultElevation).
+// t = CardDefaults.cardColors(containerColor), u = CardDefaults.cardElevation(defaultElevation); h = IconButton
+// (compiled default form; a set $default bit 2 keeps it enabled).
 package L
 
 import androidx.compose.foundation.BorderStroke
@@ -7,6 +8,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,4 +30,9 @@ object H0_2
 
     fun u(defaultElevation: Float, composer: P.p_2, default: Int): CardElevation =
         composer.call { CardDefaults.cardElevation(defaultElevation = defaultElevation.dp) }
+
+    fun h(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
+          composer: P.p_2, changed: Int, default: Int) = composer.call {
+        IconButton({ onClick() }, modifier ?: Modifier, default and 4 != 0 || enabled, content = runtime.composable(content))
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in: shrunk names of Compose's vector graphics: f_2 ImageVector; e_2 ImageVector.Builder (b =
 // build; a = addPath with a fill); g_2 PathBuilder (h moveTo, f lineTo, g lineToRelative, b curveTo,
-// c curveToRelative, l verticalLineToRelative, k verticalLineTo, e horizontalLineToRelative, a close; c = the
-// nodes built).
+// c curveToRelative, j reflectiveCurveToRelative, l verticalLineToRelative, k verticalLineTo, e horizontalLineToRelative, a close; c = the
+// nodes built); the PathNode types o_2 MoveTo, n_2 LineTo, v_2 RelativeLineTo and k.c Close; J.a EmptyPath.
 package l0
 
 import androidx.compose.ui.graphics.Brush
@@ -23,7 +23,8 @@ class e_2(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth
 
     companion object
     {
-        fun a(builder: e_2, nodes: List<PathNode>, fill: Brush) = builder.builder.addPath(nodes, fill = fill)
+        @Suppress("UNCHECKED_CAST")
+        fun a(builder: e_2, nodes: List<*>, fill: Brush) = builder.builder.addPath(nodes as List<PathNode>, fill = fill)
     }
 }
 
@@ -37,8 +38,25 @@ class g_2
     fun g(dx: Float, dy: Float) = path.lineToRelative(dx, dy)
     fun b(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = path.curveTo(x1, y1, x2, y2, x3, y3)
     fun c(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    fun j(dx2: Float, dy2: Float, dx3: Float, dy3: Float) = path.reflectiveCurveToRelative(dx2, dy2, dx3, dy3)
     fun l(dy: Float) = path.verticalLineToRelative(dy)
     fun k(y: Float) = path.verticalLineTo(y)
     fun e(dx: Float) = path.horizontalLineToRelative(dx)
     fun a() = path.close()
+}
+
+typealias o_2 = PathNode.MoveTo
+typealias n_2 = PathNode.LineTo
+typealias v_2 = PathNode.RelativeLineTo
+
+object k
+{
+    @JvmField
+    val c = PathNode.Close
+}
+
+object J
+{
+    @JvmField
+    val a: List<PathNode> = emptyList()
 }

@@ -11,6 +11,6 @@ fun ErrorToastEffect(errorState: P.c0_2<String?>, context: Context, host: Screen
     if (error != null) {
         Toast.makeText(context, error, Toast.LENGTH_LONG).show()
         // Clear the shown error
-        host.errorMessageState.i(null)
+        host.errorMessageState.value = null
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.drarevo.app.R
 import kotlinx.coroutines.launch
@@ -31,6 +33,8 @@ import kotlinx.coroutines.launch
 fun LoginScreen(viewModel: MainViewModel, onLoginSuccess: () -> Unit) {
     val email = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
+    // The eye button (ComposeSlotLambda kind 1) flips this; the field masks the password while it is false.
+    val passwordVisible = remember { mutableStateOf(false) }
     val busy by viewModel.vpnStartingState.collectAsState()
     val error by viewModel.errorMessageState.collectAsState()
     val scope = rememberCoroutineScope()
@@ -41,7 +45,8 @@ fun LoginScreen(viewModel: MainViewModel, onLoginSuccess: () -> Unit) {
         Text(stringResource(R.string.login), style = MaterialTheme.typography.headlineSmall)
         OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) }, singleLine = true)
         OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.password)) },
-            singleLine = true, visualTransformation = PasswordVisualTransformation())
+            singleLine = true, visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
+            trailingIcon = { ComposeSlotLambda(passwordVisible, 1)(runtime.Composer.of(currentComposer), 0) })
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(
             onClick = {

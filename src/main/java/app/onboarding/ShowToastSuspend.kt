@@ -2,6 +2,7 @@ package app.onboarding
 
 import Y4.D_2
 import android.widget.Toast
+import com.drarevo.app.R
 
 class ShowToastSuspend(
     private val host: MainViewModel,

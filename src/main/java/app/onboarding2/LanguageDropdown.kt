@@ -10,9 +10,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.onboarding.ComposeSlotLambda
 import com.drarevo.app.R
 import com.drarevo.app.data.api.OrgSettings
 
@@ -42,7 +44,7 @@ internal fun ExposedDropdownMenuBoxScope.LanguageDropdown(
             .fillMaxWidth(),
         label = { Text(stringResource(R.string.language_label)) },
         placeholder = { Text(stringResource(R.string.language_search_hint)) },
-        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
+        trailingIcon = { ComposeSlotLambda(expanded, 3)(runtime.Composer.of(currentComposer), 0) },
         singleLine = true
     )
 

@@ -1,8 +1,10 @@
 package com.drarevo.app
 
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -59,7 +61,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun loginWithPasswordOpensConnectionAndAWrongOneShowsTheError() {
+    fun loginWithPasswordOpensConnectionAWrongOneShowsTheErrorAndTheEyeShowsThePassword() {
         compose.onNodeWithText("Log in").performClick()
         compose.onNodeWithText("Email").performTextInput("owner@example.com")
         compose.onNodeWithText("Password").performTextInput("wrong")
@@ -69,6 +71,12 @@ class MainActivityTest {
 
         compose.onNodeWithText("Password").performTextClearance()
         compose.onNodeWithText("Password").performTextInput("secret")
+        // The eye button shows the typed password and masks it again.
+        compose.onNodeWithText("Password").assert(hasText("secret").not())
+        compose.onNodeWithContentDescription("Show or hide the password").performClick()
+        compose.onNodeWithText("Password").assert(hasText("secret"))
+        compose.onNodeWithContentDescription("Show or hide the password").performClick()
+        compose.onNodeWithText("Password").assert(hasText("secret").not())
         compose.onAllNodesWithText("Log in")[1].performClick()
         waitFor("Tunnel not connected")
         assertTrue(compose.activity.viewModel.loggedInState.value)

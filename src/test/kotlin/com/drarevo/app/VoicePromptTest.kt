@@ -8,6 +8,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -38,10 +41,10 @@ class VoicePromptTest : VoicePromptTestBase() {
         waitForText("bytes of audio received")
 
         // The transcript is sent as the second answer, a typed one as the third; then the prompt comes.
-        compose.onNodeWithText("Send").performClick()
+        compose.onNodeWithContentDescription("Send").performClick()
         waitForText("echoes: [stand-in transcription")
         compose.onNodeWithText("Describe your business").performTextInput("We sell shoes")
-        compose.onNodeWithText("Send").performClick()
+        compose.onNodeWithContentDescription("Send").performClick()
         waitForText("echoes: We sell shoes")
         // The generated prompt is offered on its card, whose button waits for the chat to finish.
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Use this"))
@@ -52,5 +55,18 @@ class VoicePromptTest : VoicePromptTestBase() {
         val stored = runBlocking { app.api().getPrompt("Bearer " + app.tokenStore().token, gateway.id).systemPrompt }
         assertEquals(applied, stored)
         assertTrue(stored!!.contains("- We sell shoes"))
+    }
+
+    @Test
+    fun theSendButtonShowsProgressWhileAMessageIsBeingSent() {
+        val vm = show()
+        waitForText("echoes: Language: ")
+        compose.onNodeWithContentDescription("Send").assertExists()
+        // The state a send sets while its request runs.
+        vm._sendingState.value = true
+        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+        compose.onNodeWithContentDescription("Send").assertDoesNotExist()
+        vm._sendingState.value = false
+        compose.onNodeWithContentDescription("Send").assertExists()
     }
 }

@@ -11,4 +11,5 @@ object c_2
     fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun i(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 }
