@@ -1,5 +1,5 @@
-// Stand-in: `k2.a_2`, Coil's singleton: a the lock, b the shared image loader, c a pending factory (its
-// `a` = newImageLoader).
+// Stand-in: `k2.a_2`, Coil's singleton (`coil.Coil`, in the `coil` artifact, not in the build) as the
+// avatar inlines it: a the lock, b the shared ImageLoader, c a pending factory (its `a` = newImageLoader).
 package k2
 
 object a_2

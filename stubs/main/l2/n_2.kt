@@ -1,7 +1,9 @@
-// Stand-in: `l2.n_2`, Coil's AsyncImagePainter companion; A = DefaultTransform (the state unchanged).
+// Stand-in: `l2.n_2`, Coil's AsyncImagePainter companion; A = DefaultTransform.
 package l2
+
+import coil.compose.AsyncImagePainter
 
 object n_2
 {
-    @JvmField val A: (Any?) -> Any? = { it }
+    @JvmField val A = AsyncImagePainter.DefaultTransform
 }

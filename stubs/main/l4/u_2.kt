@@ -2,8 +2,11 @@
 package l4
 
 import android.content.Context
+import coil.ImageLoader
 
-class u_2(private val context: Context)
+class u_2(context: Context)
 {
-    fun d(): k2.i_2 = k2.i_2(context.applicationContext)
+    private val builder = ImageLoader.Builder(context)
+
+    fun d(): ImageLoader = builder.build()
 }

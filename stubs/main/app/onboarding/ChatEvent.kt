@@ -1,11 +1,24 @@
-// Stand-in: `app.onboarding.ChatEvent`, the made-up name of Coil's AsyncImagePainter.State (Coil is not
-// in the build; see k2/l2/l4): Start = Loading, Stop = Success, Error, Idle = Empty.
+// Stand-in: `app.onboarding.ChatEvent`, the made-up name of Coil's AsyncImagePainter.State as the
+// avatar's state callback (ChatEventHandler, Coil's onStateOf) matches it: Start = Loading, Stop =
+// Success, Error, Idle = Empty. `of` gives the event for the state real Coil reports.
 package app.onboarding
+
+import coil.compose.AsyncImagePainter
 
 sealed class ChatEvent
 {
     object Idle : ChatEvent()
     object Start : ChatEvent()
     object Stop : ChatEvent()
-    class Error(val throwable: Throwable) : ChatEvent()
+    class Error(val state: AsyncImagePainter.State.Error) : ChatEvent()
+
+    companion object
+    {
+        fun of(state: AsyncImagePainter.State): ChatEvent = when (state) {
+            is AsyncImagePainter.State.Loading -> Start
+            is AsyncImagePainter.State.Success -> Stop
+            is AsyncImagePainter.State.Error -> Error(state)
+            is AsyncImagePainter.State.Empty -> Idle
+        }
+    }
 }
