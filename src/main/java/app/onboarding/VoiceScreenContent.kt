@@ -70,8 +70,10 @@ class VoiceScreenContent(
                     viewModel.sendMessage(gatewayId, transcript.value, false)
                     transcript.value = ""
                 }, enabled = transcript.value.isNotBlank() && !sending.value) { Text("Send") }
-                // Recording asks for the microphone first; the permission result starts it.
+                // Recording asks for the microphone first; the permission result starts it. Stop sends the take
+                // for transcription (PairingActionTask kind 2).
                 if (!isRecording.value) Button(onClick = { launcher.launch(Manifest.permission.RECORD_AUDIO) }) { Text("Mic") }
+                else Button(onClick = PairingActionTask(2, viewModel, gatewayId)) { Text("Stop") }
             }
         }
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class VoiceViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -40,7 +41,8 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
     val transcript = mutableStateOf("")
 
     internal var recorder: AudioRecord? = null
-    internal val audioBuffer = mutableListOf<ByteArray>()
+    // Filled on the recording thread while a stop on the main thread reads and clears it.
+    internal val audioBuffer = java.util.concurrent.CopyOnWriteArrayList<ByteArray>()
     internal var currentGatewayId: String? = null
 
     /**
@@ -135,6 +137,9 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
             _sending.value = false
         }
     }
+
+    /** Leaving the screen clears this view model: the session reset stops and releases a running recorder. */
+    override fun onCleared() = runBlocking { ResetRecordingState(this@VoiceViewModel, currentGatewayId ?: "")(this) }
 
     companion object {
         /** Pack raw PCM 16-bit mono frames into a WAV container the transcriber accepts. */

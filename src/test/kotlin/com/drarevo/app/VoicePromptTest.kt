@@ -33,9 +33,12 @@ class VoicePromptTest : VoicePromptTestBase() {
         val vm = show()
         waitForText("echoes: Language: ")
 
-        // Recorded PCM goes to the transcriber as WAV; its text lands in the input field.
-        runBlocking { vm.transcribeAudio(ByteArray(3200), vm.activeRequestId) }
+        // Stopping a take sends it to the transcriber as WAV; its text lands in the input field.
+        record(vm)
+        compose.onNodeWithText("Stop").performClick()
         waitForText("bytes of audio received")
+        assertTrue(server.requests.any { it.endsWith("onboarding/transcribe") })
+        assertEquals(null, vm.recorder)
 
         // The transcript is sent as the second answer, a typed one as the third; then the prompt comes.
         compose.onNodeWithText("Send").performClick()

@@ -1,5 +1,6 @@
 package com.drarevo.app
 
+import android.Manifest
 import android.os.Looper
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -41,13 +43,26 @@ abstract class VoicePromptTestBase {
     @After
     fun stop() = server.close()
 
-    protected fun show(): VoiceViewModel {
+    protected fun show(vm: VoiceViewModel = VoiceViewModel(app)): VoiceViewModel {
         runBlocking { app.tokenStore().saveAccessToken(app.api().login(LoginRequest("owner@shop.test", "secret")).accessToken) }
-        val vm = VoiceViewModel(app)
         compose.setContent {
             MaterialTheme { f3.a_2.g(vm, gateway.id, { applied = it }, {}, runtime.Composer.of(currentComposer), 0) }
         }
         return vm
+    }
+
+    /** Taps the microphone with the permission held and waits until the recorder has taken some audio. */
+    protected fun record(vm: VoiceViewModel) {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // A microphone hands over its samples as they come, not all at once.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(10)
+                return sizeInShorts
+            }
+        })
+        compose.onNodeWithText("Mic").performClick()
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); vm.audioBuffer.size > 2 }
     }
 
     // View-model answers resume on the main looper, which waiting alone doesn't run.
