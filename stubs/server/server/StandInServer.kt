@@ -73,7 +73,10 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class StandInServer(var now: () -> Long = System::currentTimeMillis) : Dispatcher(), Closeable {
     class Account(val id: String, val orgId: String, val email: String, val password: String?, val name: String, val anonymous: Boolean)
-    class Org(val id: String, var settings: OrgSettings, var premiumUntil: Long? = null, var usedChars: Long = 0, var usedSeconds: Long = 0)
+    class Org(val id: String, var settings: OrgSettings, var premiumUntil: Long? = null, var usedChars: Long = 0, var usedSeconds: Long = 0) {
+        /** The owner's notifications choice from language onboarding; OrgSettings doesn't carry it back. */
+        var notificationsEnabled: Boolean? = null
+    }
     class Gw(val id: String, val name: String, var status: String, val orgId: String?, val isPrimary: Boolean, val createdAt: String) {
         val keys = wgKeys()
         var wgPeerIp: String? = null
@@ -313,7 +316,9 @@ class StandInServer(var now: () -> Long = System::currentTimeMillis) : Dispatche
             val acc = c.account()
             val org = orgs.getValue(acc.orgId)
             val tree = gson.toJsonTree(org.settings).asJsonObject
-            gson.toJsonTree(c.read<UpdateOrgSettingsRequest>()).asJsonObject.entrySet().forEach { tree.add(it.key, it.value) }
+            val update = c.read<UpdateOrgSettingsRequest>()
+            gson.toJsonTree(update).asJsonObject.entrySet().forEach { tree.add(it.key, it.value) }
+            update.notificationsEnabled?.let { org.notificationsEnabled = it }
             org.settings = gson.fromJson(tree, OrgSettings::class.java)
             orgSettings(acc)
         }

@@ -38,7 +38,8 @@ object ContactReader
         Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Text(stringResource(R.string.select_language), style = MaterialTheme.typography.titleLarge)
             ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = { expanded.value = it }) {
-                LanguageDropdown(supportedLanguages, expanded, query, label, onLanguageChange)
+                // The typed text filters the choices, as in the chat languages sheet.
+                LanguageDropdown(supportedLanguages.filter { it.second.contains(query.value.trim(), ignoreCase = true) }, expanded, query, label, onLanguageChange)
             }
             Row(Modifier.fillMaxWidth()) { Button(onClick = onNext) { OnboardingButton() } }
         }

@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs when the login state changes: a session started on welcome (anonymously) goes to the start
- * tab; an ended one goes back to welcome with nothing behind it. Login navigates by itself.
+ * tab; an ended one goes back to welcome with nothing behind it. Login navigates by itself. A new
+ * session opens language onboarding once while it was never completed.
  */
 class UserSyncEffect(
     val activity: MainActivity,
@@ -23,6 +24,8 @@ class UserSyncEffect(
             if (route == "welcome") {
                 navController.navigate(TabItems.startTab.route) { popUpTo(0) { inclusive = true } }
             }
+            // Language onboarding opens over the start tab until it is completed; it pops back there.
+            if (!activity.viewModel.tokenStore.prefs.getBoolean("onboarding_completed", false)) navController.navigate("language_onboarding")
         } else if (route != "welcome" && route != "login") {
             navController.navigate("welcome") { popUpTo(0) { inclusive = true } }
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation2.TranslationsTab
+import app.net.ApiException
 import app.secure.AppPrefs
 import com.drarevo.app.DrarevoApp
 import com.drarevo.app.data.api.DrarevoApi
@@ -122,8 +123,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch { LoadOrgSettings(this@MainViewModel)() }
     }
 
-    /** Loads the gateways and keeps the selected one, else selects the primary or the first. */
-    fun reloadState()
+    /** Loads the gateways and keeps the selected one, else selects the primary or the first; a 401 renews the session and loads once more. */
+    fun reloadState(isRetry: Boolean = false)
     {
         val accessToken = tokenStore.accessToken() ?: return
         viewModelScope.launch {
@@ -134,7 +135,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
                     ?: gateways.firstOrNull { it.isPrimary } ?: gateways.firstOrNull()
                 if (selected != null) selectGateway(selected)
             } catch (e: Exception) {
-                errorMessageState.value = e.message
+                if (e is ApiException && e.code == 401 && !isRetry) runWithCallback(AuthRetryAction(this@MainViewModel, 0))
+                else errorMessageState.value = e.message
             }
         }
     }
@@ -164,12 +166,25 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
             when {
                 refreshed -> action()
                 tokenStore.isAnonymous() -> AnonymousSignInRetry(this@MainViewModel, action).run()
-                else -> {
-                    tokenStore.clear()
-                    loggedInState.value = false
-                }
+                else -> endSession()
             }
         }
+    }
+
+    /** Signs out: the tokens go, and with them what the connection tab shows of the account (gateway, pairing code, countdown, errors). */
+    fun endSession()
+    {
+        tokenStore.clear()
+        gatewayJob?.cancel()
+        gatewaysState.value = emptyList()
+        selectedGatewayState.value = null
+        prompt.value = ""
+        settingsErrorState.value = null
+        retryCountState.value = 0
+        reconnectingState.value = false
+        phoneErrorState.value = null
+        errorMessageState.value = null
+        loggedInState.value = false
     }
 
     fun checkVpnStatus()

@@ -15,7 +15,8 @@ internal suspend fun CompleteOnboardingAction(
         viewModel.api.updateOrgSettings(
             token = "Bearer $token",
             request = UpdateOrgSettingsRequest(
-                ownerLanguage = viewModel.selectedLanguage.value
+                ownerLanguage = viewModel.selectedLanguage.value,
+                notificationsEnabled = viewModel.allowNotifications.value
             )
         )
         // Local completion flag and saved language are written only after the server update

@@ -65,7 +65,7 @@ class MainActivity : ComponentActivity()
     {
         val idToken = GoogleSignInStandIn.idToken(result)
         if (idToken == null) {
-            Toast.makeText(context, R.string.auth_cancel, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.login_error, Toast.LENGTH_SHORT).show()
             return
         }
         lifecycleScope.launch { GoogleSignInJob(viewModel, idToken).run() }
@@ -75,8 +75,7 @@ class MainActivity : ComponentActivity()
     fun signOut()
     {
         viewModel.disconnectTunnel()
-        viewModel.tokenStore.clear()
-        viewModel.loggedInState.value = false
+        viewModel.endSession()
     }
 
     /** Runs an action for the activity on its UI thread. */

@@ -73,6 +73,20 @@ class ConnectionTest : ConnectionTestBase() {
     }
 
     @Test
+    fun signingOutLeavesNoPairingCodeForTheNextAccount() {
+        start()
+        compose.onNodeWithText("Phone number").performScrollTo().performTextInput("5550102030")
+        compose.onNodeWithText("Get pairing code").performScrollTo().performClick()
+        waitFor("Expires in 60 s")
+
+        compose.runOnUiThread { compose.activity.signOut() }
+        start()
+        compose.onNodeWithText("Get pairing code").performScrollTo()
+        compose.onNodeWithText("Copy").assertDoesNotExist()
+        assertTrue(compose.onAllNodes(hasText("Expires in", substring = true)).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
     fun anExpiredCodeLeavesTheScreen() {
         start()
         compose.onNodeWithText("Phone number").performScrollTo().performTextInput("5550102030")

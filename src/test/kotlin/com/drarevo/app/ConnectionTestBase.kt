@@ -45,8 +45,9 @@ abstract class ConnectionTestBase {
     @get:Rule(order = 0)
     val serverRule = object : ExternalResource() {
         override fun before() {
-            // Robolectric keeps the preferences' in-memory cache across tests in one class.
-            ApplicationProvider.getApplicationContext<DrarevoApp>().appPrefs.prefs.edit().clear().commit()
+            // Each test's app gets its own view models; language onboarding is done.
+            freshViewModelFactory()
+            ApplicationProvider.getApplicationContext<DrarevoApp>().appPrefs.prefs.edit().clear().putBoolean("onboarding_completed", true).commit()
             server.start().apply {
                 addGateway("Shop", "ONLINE")
                 addGateway("Depot", "OFFLINE")

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,6 +28,8 @@ class MainActivityTest {
     val serverRule = object : ExternalResource() {
         override fun before() {
             freshViewModelFactory()
+            // Language onboarding, which a fresh sign-in opens, has its own test.
+            ApplicationProvider.getApplicationContext<DrarevoApp>().appPrefs.prefs.edit().putBoolean("onboarding_completed", true).commit()
             server.start().apply {
                 addGateway("Shop", "ONLINE")
                 addUser("owner@example.com", "secret")

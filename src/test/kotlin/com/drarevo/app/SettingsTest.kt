@@ -6,6 +6,9 @@ import android.os.Looper
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -147,41 +150,80 @@ class SettingsTest {
     }
 }
 
-/** Language onboarding (J15): pick a language, choose notifications, complete. */
+/** Language onboarding (J15): a fresh sign-in opens it; pick a language, choose notifications, complete. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class LanguageOnboardingTest {
+    private val server = StandInServer()
+    private lateinit var owner: StandInServer.Account
+
+    @get:Rule(order = 0)
+    val serverRule = object : ExternalResource() {
+        override fun before() {
+            freshViewModelFactory()
+            server.start().addGateway("Shop", "ONLINE")
+            owner = server.addUser("owner@example.com", "secret")
+        }
+
+        override fun after() = server.close()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    private fun until(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    @Test
+    fun aFreshSignInOpensOnboardingWhichSavesTheLanguageAndTheNotificationsChoice() {
+        compose.onNodeWithText("Log in").performClick()
+        compose.onNodeWithText("Email").performTextInput("owner@example.com")
+        compose.onNodeWithText("Password").performTextInput("secret")
+        compose.onAllNodes(hasText("Log in"))[1].performClick()
+        until { compose.onAllNodes(hasText("Select language")).fetchSemanticsNodes().isNotEmpty() }
+
+        // The typed text filters the languages.
+        compose.onNodeWithText("Language").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Türk")
+        compose.onNodeWithText("Turkish — Türkçe").assertExists()
+        compose.onNodeWithText("German — Deutsch").assertDoesNotExist()
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNodeWithText("German — Deutsch").performClick()
+        compose.onNodeWithText("Continue").performClick()
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Done").performClick()
+
+        // It pops back to the connection tab, done for good.
+        until { compose.onAllNodes(hasText("Tunnel not connected")).fetchSemanticsNodes().isNotEmpty() }
+        val org = server.orgs.getValue(owner.orgId)
+        assertEquals("de", org.settings.ownerLanguage)
+        assertEquals(false, org.notificationsEnabled)
+        assertTrue(compose.activity.viewModel.tokenStore.prefs.getBoolean("onboarding_completed", false))
+        assertEquals("de", compose.activity.viewModel.tokenStore.prefs.getString("app_language", null))
+    }
+}
+
+/** Language onboarding refused by the server stays unfinished, on its step. */
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class LanguageOnboardingErrorTest {
     @get:Rule val compose = createComposeRule()
 
     @Test
-    fun completingSavesTheLanguageAndMarksOnboardingDone() {
+    fun aRefusedSaveLeavesOnboardingUnfinished() {
         freshViewModelFactory()
         val server = StandInServer().start()
         try {
-            val owner = server.addUser("owner@example.com", "secret")
             val app = ApplicationProvider.getApplicationContext<DrarevoApp>()
-            val token = runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken
             var done = false
             lateinit var vm: OnboardingViewModel
             compose.setContent { vm = viewModel(); OnboardingScreen(vm) { done = true } }
-            compose.onNodeWithText("Language").performClick()
-            compose.onNodeWithText("German — Deutsch").performClick()
             compose.onNodeWithText("Continue").performClick()
-            compose.onNode(isToggleable()).performClick()
-            // A refused save leaves onboarding unfinished, on its step.
             app.tokenStore().setJwtToken("unknown")
             compose.onNodeWithText("Done").performClick()
             compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); server.requests.any { it.endsWith("settings/org") } && !vm.isLoading.value }
             assertFalse(done || app.appPrefs.prefs.getBoolean("onboarding_completed", false))
-
-            app.tokenStore().setJwtToken(token)
-            compose.onNodeWithText("Done").performClick()
-            // viewModelScope resumes on the main looper, which the compose rule does not run by itself here.
-            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done }
-            assertFalse(vm.allowNotifications.value)
-            assertEquals("de", server.orgs.getValue(owner.orgId).settings.ownerLanguage)
-            assertTrue(app.appPrefs.prefs.getBoolean("onboarding_completed", false))
-            assertEquals("de", app.appPrefs.prefs.getString("app_language", null))
+            compose.onNodeWithText("Done").assertExists()
         } finally {
             server.close()
         }

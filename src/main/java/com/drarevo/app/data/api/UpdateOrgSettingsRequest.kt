@@ -10,5 +10,6 @@ data class UpdateOrgSettingsRequest(
     @SerializedName("ownerLanguage") val ownerLanguage: String? = null,
     @SerializedName("translationEnabled") val translationEnabled: Boolean? = null,
     @SerializedName("sttEnabled") val sttEnabled: Boolean? = null,
-    @SerializedName("ghostMode") val ghostMode: Boolean? = null
+    @SerializedName("ghostMode") val ghostMode: Boolean? = null,
+    @SerializedName("notificationsEnabled") val notificationsEnabled: Boolean? = null
 )
