@@ -45,7 +45,7 @@ abstract class ConnectionTestBase {
     @get:Rule(order = 0)
     val serverRule = object : ExternalResource() {
         override fun before() {
-            // Each test's app gets its own view models; language onboarding is done.
+            // Each test's app gets its own view models; language onboarding counts as done.
             freshViewModelFactory()
             ApplicationProvider.getApplicationContext<DrarevoApp>().appPrefs.prefs.edit().clear().putBoolean("onboarding_completed", true).commit()
             server.start().apply {

@@ -20,7 +20,8 @@ import server.StandInServer
 /**
  * "Starts the program" for a person: the stand-in server on this machine with one gateway and one
  * account (owner@example.com / secret), MainActivity under Robolectric; prints what is on screen,
- * taps "Start", prints again, and saves PNG screenshots to target/screenshots/.
+ * taps "Start", prints again (language onboarding), completes onboarding, prints the tabs, and saves PNG
+ * screenshots to target/screenshots/.
  * Not part of the normal test run (excluded in the pom); run it with:  mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +50,13 @@ class StartApp {
     fun start() {
         show("launched")
         compose.onNodeWithText("Start").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Connection") > 0 }
+        // A fresh sign-in opens language onboarding first; it returns to the tabs once done.
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Select language") > 0 }
         show("after tapping Start")
+        compose.onNodeWithText("Continue").performClick()
+        compose.onNodeWithText("Done").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Connection") > 0 }
+        show("after language onboarding")
     }
 
     private fun androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>.onAllNodesWithTextCount(text: String) =
