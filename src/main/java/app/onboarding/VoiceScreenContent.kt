@@ -74,8 +74,10 @@ class VoiceScreenContent(
                     // The send arrow, or a progress indicator while a message is being sent (ComposeSlotLambda kind 2).
                     ComposeSlotLambda(sendingState, 2)(runtime.Composer.of(currentComposer), 0)
                 }
-                // Recording asks for the microphone first; the permission result starts it.
+                // Recording asks for the microphone first; the permission result starts it. Stop sends the take
+                // for transcription (PairingActionTask kind 2).
                 if (!isRecording.value) Button(onClick = { launcher.launch(Manifest.permission.RECORD_AUDIO) }) { Text("Mic") }
+                else Button(onClick = PairingActionTask(2, viewModel, gatewayId)) { Text("Stop") }
             }
         }
     }
