@@ -1,4 +1,4 @@
-// Stand-in: `y.m_2`, foundation-layout's Arrangement: a Start, c Top, e Center, g(dp) spacedBy.
+// Stand-in: `y.m_2`, foundation-layout's Arrangement: a Start, c Top, e Center, f SpaceEvenly, g(dp) spacedBy.
 package y
 
 import androidx.compose.foundation.layout.Arrangement
@@ -9,5 +9,6 @@ object m_2
     @JvmField val a = Arrangement.Start
     @JvmField val c = Arrangement.Top
     @JvmField val e = Arrangement.Center
+    @JvmField val f = Arrangement.SpaceEvenly
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -65,9 +65,16 @@ private fun SettingsSheet(item: ChatLanguageItem, viewModel: LanguageViewModel) 
     )
 }
 
-/** A chat with its language and the settings that are on; a click opens its sheet. */
+/** A chat's row; a click opens its sheet. */
 @Composable
 internal fun ChatLanguageRow(item: ChatLanguageItem, viewModel: LanguageViewModel) {
+    ChatLanguageRow(item) { viewModel.selectedLanguage.value = item }
+    HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))
+}
+
+/** A chat with its language and the settings that are on (v0_2.a, ComposeItemListContent kind 1). */
+@Composable
+internal fun ChatLanguageRow(item: ChatLanguageItem, onClick: () -> Unit) {
     val language = languageChoices.firstOrNull { it.first == item.language }?.second ?: item.language
     val settings = listOfNotNull(
         language,
@@ -78,9 +85,8 @@ internal fun ChatLanguageRow(item: ChatLanguageItem, viewModel: LanguageViewMode
     ListItem(
         headlineContent = { Text(item.contactName) },
         supportingContent = { Text(settings.joinToString(" · ")) },
-        modifier = Modifier.clickable { viewModel.selectedLanguage.value = item },
+        modifier = Modifier.clickable(onClick = onClick),
     )
-    HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))
 }
 
 /** A plain entry of RefreshableListContent; a click selects it. */

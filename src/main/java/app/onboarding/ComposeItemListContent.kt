@@ -70,7 +70,8 @@ internal class ComposeItemListContent(
                 // Provides the entry's lifecycle, view model store and saved state to the
                 // destination content.
                 resolvedWebPage.LocalOwnersProvider(webPage0) {
-                        (resolvedWebPage.destination as ComposeNavigator.Destination).content(lazyItemScope, resolvedWebPage)
+                        val content = (resolvedWebPage.destination as ComposeNavigator.Destination).content
+                        content.invoke(lazyItemScope, resolvedWebPage)
                     }
             }
             }

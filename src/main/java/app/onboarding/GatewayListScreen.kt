@@ -6,8 +6,5 @@ import androidx.navigation.NavHostController
 /** The gateway list: a tapped gateway is selected and its AI prompt set-up opens. */
 @Composable
 fun GatewayListScreen(viewModel: MainViewModel, navController: NavHostController) {
-    GatewayCards(viewModel) {
-        viewModel.selectGateway(it)
-        navController.navigate("onboarding/${it.id}")
-    }
+    GatewayCards(viewModel) { navController.navigate("onboarding/${it.id}") }
 }

@@ -1,46 +1,34 @@
 package app.onboarding
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Card
-import androidx.compose.material3.Text
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.drarevo.app.R
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import com.drarevo.app.data.api.Gateway
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 /**
- * The server's gateways as cards; [onClick] gets the one tapped. Loads them when shown.
+ * The server's gateways, loaded when shown, as SubscriptionLambda kind 0 draws them: a spinner while
+ * they load, the empty text, or rows whose tap selects one. [onPick] gets the one a tap selects.
  */
 @Composable
-fun GatewayCards(viewModel: MainViewModel, onClick: (Gateway) -> Unit) {
-    val gateways by viewModel.gatewaysState.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.reloadState() }
-    if (gateways.isEmpty()) {
-        Text(stringResource(R.string.widget_empty), Modifier.padding(24.dp))
-        return
+fun GatewayCards(viewModel: MainViewModel, onPick: (Gateway) -> Unit) {
+    val body = remember(viewModel) { SubscriptionLambda(viewModel.gatewaysState, viewModel, viewModel.gatewaysLoadingState) }
+    LaunchedEffect(viewModel) {
+        viewModel.reloadState()
+        // The load may select a gateway itself; a selection made after it is a tap.
+        snapshotFlow { viewModel.gatewaysLoadingState.value }.first { !it }
+        onPick(viewModel.selectedGatewayState.drop(1).filterNotNull().first())
     }
-    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-        items(gateways, key = { it.id }) { gateway ->
-            Card(Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable { onClick(gateway) }) {
-                Column(Modifier.padding(16.dp)) { GatewayCardContent(gateway) }
-            }
-        }
-    }
+    Scaffold { padding -> body(padding, runtime.Composer.of(currentComposer), 0) }
 }
 
 /** The gateway picker: the tapped gateway becomes the selected one, then back. */
 @Composable
 fun GatewayPickerScreen(viewModel: MainViewModel, onBack: () -> Unit) {
-    GatewayCards(viewModel) { viewModel.selectGateway(it); onBack() }
+    GatewayCards(viewModel) { onBack() }
 }

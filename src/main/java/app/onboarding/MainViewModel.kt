@@ -2,6 +2,7 @@ package app.onboarding
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation2.TranslationsTab
@@ -64,9 +65,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
     /** The messaging account of the selected gateway is paired. */
     val reconnectingState = MutableStateFlow(false)
 
-    val agentsPausedState = MutableStateFlow(false)
+    /** Compose states: SubscriptionLambda draws the agents card and the gateway list from them. */
+    val agentsPausedState = mutableStateOf(false)
+    /** An org-settings save (the agents switch, the lite settings' Save) is under way. */
+    val settingsSavingState = mutableStateOf(false)
 
-    val gatewaysState = MutableStateFlow<List<Gateway>>(emptyList())
+    val gatewaysState = mutableStateOf<List<Gateway>>(emptyList())
+    /** The gateways request is under way. */
+    val gatewaysLoadingState = mutableStateOf(false)
     val selectedGatewayState = MutableStateFlow<Gateway?>(null)
     val wgConfigState = MutableStateFlow<WgConfigResponse?>(null)
     /** The tunnel is up; a start is under way until the status poll decides. */
@@ -126,6 +132,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
     fun reloadState()
     {
         val accessToken = tokenStore.accessToken() ?: return
+        gatewaysLoadingState.value = true
         viewModelScope.launch {
             try {
                 val gateways = api.getGateways("Bearer $accessToken")
@@ -136,7 +143,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
             } catch (e: Exception) {
                 errorMessageState.value = e.message
             }
-        }
+        }.invokeOnCompletion { gatewaysLoadingState.value = false }
     }
 
     fun selectGateway(gateway: Gateway)

@@ -6,7 +6,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import com.drarevo.app.MainActivity
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
+import app.chat.LanguageViewModel
+import app.chat.PlaceholderLambda
 
 /**
  * type picks the branch, and what state and owner must hold depends on it; a mismatch fails with a
@@ -41,7 +42,7 @@ class ResultHandler(
             }
             2 -> {
                 val items = (state as MutableState<*>).value as List<*>
-                (p1 as LazyListScope).items(items.size, ItemLambda(13, MultiCaseFunction1(2), items), ItemLambda(14, PlaceholderLambda.placeholder, items), ComposeItemListContent(1, items, owner as LanguageViewModel))
+                (p1 as LazyListScope).items(items.size, ItemLambda(13, MultiCaseFunction1(2), items), ItemLambda(14, PlaceholderLambda.DEFAULT, items), ComposeItemListContent(1, items, owner as LanguageViewModel))
             }
             3 -> {
                 (state as MutableState<Boolean>).value = p1 as Boolean
@@ -51,7 +52,7 @@ class ResultHandler(
             }
             4 -> {
                 // The only branch whose result is not Unit.
-                return `SequencesKt___SequencesKt$minus$1`.a(state as Ref.BooleanRef, owner, p1)
+                return if (!(state as Ref.BooleanRef).element && p1 == owner) { state.element = true; false } else true
             }
             else -> {
                 // Any type above 4 falls through here and needs state to be a MainActivity.

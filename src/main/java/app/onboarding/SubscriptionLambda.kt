@@ -5,6 +5,7 @@ import L.G2_2
 import L.J3_2
 import L.Y3_2
 import com.google.android.gms.internal.play_billing.v0_2
+import com.drarevo.app.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlin.Unit
@@ -217,7 +218,7 @@ class SubscriptionLambda : Function3<Any?, Any?, Any?, Any> {
                     n.D0_2.k(0, rowContent, P.I0_2(composer), composer, 2058660585)
                     // The text column takes the row's remaining width (fill true), pushing the
                     // switch to the end.
-                    val columnModifier = y.a0_2.a.a(modifierBase, true)
+                    val columnModifier = layoutkit.RowScopeImpl.instance.weightFill(modifierBase, true)
                     composer.R(-483455358)
                     val columnPolicy = y.v_2.a(y.m_2.c, b0.b_2.i, composer)
                     composer.R(-1323940314)

@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,7 +26,7 @@ import com.drarevo.app.R
 import com.drarevo.app.data.api.IncomingTranslationItem
 import com.drarevo.app.data.api.TranslationFullResponse
 import kotlinx.coroutines.launch
-import translations.IncomingTranslationRow
+import app.onboarding.ComposeItemListContent
 
 /**
  * The translations tab: what the push service stored in memory and in the database, and what the
@@ -40,7 +38,7 @@ class TranslationsViewModel(application: Application) : AndroidViewModel(applica
     val errorMessage = mutableStateOf<String?>(null)
     /** Saved in the database and listed by the server for the gateway. */
     val history = mutableStateOf<List<IncomingTranslationItem>>(emptyList())
-    /** Ids of the opened rows; a click toggles one, as ComposeItemListContent does for this list. */
+    /** Ids of the opened rows; a click toggles one (ComposeItemListContent, the rows' drawer). */
     val opened = mutableStateOf<Set<Any>>(emptySet())
     private val full = mutableStateMapOf<String, TranslationFullResponse>()
 
@@ -77,10 +75,8 @@ class TranslationsViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    /** Opens or closes a row; opening fetches the full text once, since pushes carry it cut short. */
-    fun toggle(item: IncomingTranslationItem) {
-        opened.value = opened.value.let { ids -> if (item.id in ids) ids - item.id else ids + item.id }
-        if (item.id !in opened.value || item.id in full) return
+    /** Fetches the full text of each opened row once, since pushes carry it cut short. */
+    fun fetchOpened() = translations.filter { it.id in opened.value && it.id !in full }.forEach { item ->
         viewModelScope.launch {
             try {
                 val token = app.session().token() ?: return@launch
@@ -95,6 +91,7 @@ class TranslationsViewModel(application: Application) : AndroidViewModel(applica
 @Composable
 fun TranslationsScreen(modifier: Modifier = Modifier, viewModel: TranslationsViewModel = viewModel()) {
     LaunchedEffect(viewModel) { viewModel.load() }
+    LaunchedEffect(viewModel.opened.value) { viewModel.fetchOpened() }
     val items = viewModel.translations
     Column(modifier.fillMaxSize()) {
         if (viewModel.loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
@@ -107,10 +104,7 @@ fun TranslationsScreen(modifier: Modifier = Modifier, viewModel: TranslationsVie
             }
         } else {
             LazyColumn(Modifier.fillMaxSize()) {
-                items(items, key = { it.id }) { item ->
-                    IncomingTranslationRow(item, item.id in viewModel.opened.value) { viewModel.toggle(item) }
-                    HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))
-                }
+                items(items.size, { items[it].id }) { ComposeItemListContent(3, items, viewModel.opened)(this, it) }
             }
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.play_billing.v0_2
 import com.drarevo.app.R
 
 @Composable
-private fun ButtonLabel(type: Int) {
+internal fun ButtonLabel(type: Int) {
     // Type 0 shows the connect label at 16 in weight m; every other value shows the copy-error
     // label, smaller and in colour s.
     when (type) {

@@ -29,6 +29,7 @@ import signin.GoogleSignInStandIn
 class MainActivity : ComponentActivity()
 {
     val viewModel: MainViewModel by viewModels()
+    private val contacts: ContactsViewModel by viewModels()
 
     /** VPN consent; once given, the tunnel starts. */
     @JvmField
@@ -54,6 +55,8 @@ class MainActivity : ComponentActivity()
 
     /** The connection tab's state is the main view model's. */
     fun homeViewModel(): MainViewModel = viewModel
+
+    fun contactsViewModel(): ContactsViewModel = contacts
 
     fun startSignIn(context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>)
     {

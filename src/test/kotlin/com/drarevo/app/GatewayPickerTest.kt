@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -55,5 +57,20 @@ class GatewayPickerTest : ConnectionTestBase() {
         waitFor("Shop")
         compose.onNodeWithText("Shop").performClick()
         waitUntil { viewModel.selectedGatewayState.value?.name == "Shop" }
+    }
+
+    @Test
+    fun pickerShowsASpinnerWhileTheGatewaysLoadThenTheEmptyText() {
+        synchronized(server) { server.gateways.clear() }
+        waitFor("Start")
+        compose.onNodeWithText("Start").performClick()
+        waitFor("Choose gateway")
+        // The stand-in server answers nothing while the test holds it.
+        synchronized(server) {
+            compose.onNodeWithText("Choose gateway").performScrollTo().performClick()
+            waitUntil { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty() }
+        }
+        waitUntil { compose.onAllNodes(hasText("Choose gateway")).fetchSemanticsNodes().isEmpty() }
+        waitFor("No gateways yet")
     }
 }

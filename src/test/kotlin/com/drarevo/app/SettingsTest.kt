@@ -7,6 +7,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -98,6 +99,17 @@ class SettingsTest {
         val opened = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("/api/lite/pair/${owner.orgId}", opened.data!!.path)
+    }
+
+    @Test
+    fun theSwitchesAreDisabledWhileTheAgentsSwitchSaves() {
+        openLiteSettings()
+        // The stand-in server answers nothing while the test holds it.
+        synchronized(server) {
+            compose.onAllNodes(isToggleable())[0].performClick()
+            until { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isEmpty() }
+        }
+        until { orgSettings.agentsPaused && compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 3 }
     }
 
     @Test

@@ -1,8 +1,8 @@
 // Stand-in: `com.google.android.gms.internal.play_billing.v0_2`, a name R8 gave to several merged
 // classes. Here it is what app.store.EntityInsertAdapter extends: room-runtime's EntityInsertAdapter,
 // with v = createQuery, o = bind, M = insert; its companion holds the app's screens R8 moved here
-// (c: the chat-languages tab, ComposableDestination kind 2; g: the gateway list; h: a pairing code
-// with its countdown), d = CornerRadius(x, y) packed (ui-geometry), K = Int.sp (ui-unit) and S = resources(composer).
+// (a: a chat's language row; c: the chat-languages tab, ComposableDestination kind 2; g: the gateway
+// list; h: a pairing code with its countdown), d = CornerRadius(x, y) packed (ui-geometry), K = Int.sp (ui-unit) and S = resources(composer).
 package com.google.android.gms.internal.play_billing
 
 import androidx.room.EntityInsertAdapter
@@ -22,6 +22,10 @@ abstract class v0_2 : EntityInsertAdapter<Any>() {
     fun M(connection: SQLiteConnection, entity: Any?) = insert(connection, entity)
 
     companion object {
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun a(item: com.drarevo.app.data.api.ChatLanguageItem, onClick: () -> Unit) = app.chat.ChatLanguageRow(item, onClick)
+
         @JvmStatic
         fun g(viewModel: app.onboarding.MainViewModel, navController: androidx.navigation.NavHostController, composer: runtime.Composer, changed: Int) =
             composer.call { app.onboarding.GatewayListScreen(viewModel, navController) }
