@@ -6,5 +6,5 @@ import androidx.navigation.NavHostController
 /** The gateway list: a tapped gateway is selected and its AI prompt set-up opens. */
 @Composable
 fun GatewayListScreen(viewModel: MainViewModel, navController: NavHostController) {
-    GatewayCards(viewModel) { navController.navigate("onboarding/${it.id}") }
+    GatewayScaffold(viewModel) { navController.navigate("onboarding/${it.id}") }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  * they load, the empty text, or rows whose tap selects one. [onPick] gets the one a tap selects.
  */
 @Composable
-fun GatewayCards(viewModel: MainViewModel, onPick: (Gateway) -> Unit) {
+fun GatewayScaffold(viewModel: MainViewModel, onPick: (Gateway) -> Unit) {
     val body = remember(viewModel) { SubscriptionLambda(viewModel.gatewaysState, viewModel, viewModel.gatewaysLoadingState) }
     LaunchedEffect(viewModel) {
         viewModel.reloadState()
@@ -30,5 +30,5 @@ fun GatewayCards(viewModel: MainViewModel, onPick: (Gateway) -> Unit) {
 /** The gateway picker: the tapped gateway becomes the selected one, then back. */
 @Composable
 fun GatewayPickerScreen(viewModel: MainViewModel, onBack: () -> Unit) {
-    GatewayCards(viewModel) { onBack() }
+    GatewayScaffold(viewModel) { onBack() }
 }

@@ -1,6 +1,7 @@
 package com.drarevo.app
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.assertIsEnabled
@@ -146,6 +147,9 @@ class SettingsTest {
         onScreen("Connect").performScrollTo().performClick()
         until { compose.onAllNodes(hasText("Ошибка: HTTP 401", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         onScreen("Connect").assertIsEnabled()
+        onScreen("Copy error").performScrollTo().performClick()
+        val clipboard = compose.activity.getSystemService(ClipboardManager::class.java)!!
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("Ошибка: HTTP 401"))
 
         // The language dialog keeps the stored language and stays open.
         val loading = mutableStateOf(false)
