@@ -5,10 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshotFlow
 import com.drarevo.app.data.api.Gateway
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 /**
@@ -20,9 +17,7 @@ fun GatewayScaffold(viewModel: MainViewModel, onPick: (Gateway) -> Unit) {
     val body = remember(viewModel) { SubscriptionLambda(viewModel.gatewaysState, viewModel, viewModel.gatewaysLoadingState) }
     LaunchedEffect(viewModel) {
         viewModel.reloadState()
-        // The load may select a gateway itself; a selection made after it is a tap.
-        snapshotFlow { viewModel.gatewaysLoadingState.value }.first { !it }
-        onPick(viewModel.selectedGatewayState.drop(1).filterNotNull().first())
+        onPick(viewModel.gatewayPicks.first())
     }
     Scaffold { padding -> body(padding, runtime.Composer.of(currentComposer), 0) }
 }

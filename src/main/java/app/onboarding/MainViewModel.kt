@@ -16,6 +16,7 @@ import com.drarevo.app.data.api.WgConfigResponse
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -74,6 +75,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
     /** The gateways request is under way. */
     val gatewaysLoadingState = mutableStateOf(false)
     val selectedGatewayState = MutableStateFlow<Gateway?>(null)
+    /** Each gateway a person picks from a list (ComposeItemListContent kind 0), even the selected one. */
+    val gatewayPicks = MutableSharedFlow<Gateway>(extraBufferCapacity = 1)
     val wgConfigState = MutableStateFlow<WgConfigResponse?>(null)
     /** The tunnel is up; a start is under way until the status poll decides. */
     val tunnelConnectedState = MutableStateFlow(false)
@@ -139,16 +142,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
                 gatewaysState.value = gateways
                 val selected = gateways.firstOrNull { it.id == selectedGatewayState.value?.id }
                     ?: gateways.firstOrNull { it.isPrimary } ?: gateways.firstOrNull()
-                if (selected != null) selectGateway(selected)
+                if (selected != null) selectGateway(selected, picked = false)
             } catch (e: Exception) {
                 errorMessageState.value = e.message
             }
         }.invokeOnCompletion { gatewaysLoadingState.value = false }
     }
 
-    fun selectGateway(gateway: Gateway)
+    /** Selects [gateway] and loads its prompt; [picked] tells a person's pick from the load's own. */
+    fun selectGateway(gateway: Gateway, picked: Boolean = true)
     {
         selectedGatewayState.value = gateway
+        if (picked) gatewayPicks.tryEmit(gateway)
         viewModelScope.launch { FetchPrompt(this@MainViewModel, gateway.id, false)() }
     }
 
