@@ -103,17 +103,6 @@ class SettingsTest {
     }
 
     @Test
-    fun theSwitchesAreDisabledWhileTheAgentsSwitchSaves() {
-        openLiteSettings()
-        // The stand-in server answers nothing while the test holds it.
-        synchronized(server) {
-            compose.onAllNodes(isToggleable())[0].performClick()
-            until { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isEmpty() }
-        }
-        until { orgSettings.agentsPaused && compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 3 }
-    }
-
-    @Test
     fun settingsChangeLanguageSwitchAccountAndLogOut() {
         openLiteSettings()
         onScreen("Settings").performScrollTo().performClick()
@@ -160,6 +149,49 @@ class SettingsTest {
         assertTrue(dialogOpen.value)
         assertNull(settings.prefs.getString("app_language", null))
         assertEquals("ru", orgSettings.ownerLanguage)
+    }
+}
+
+/**
+ * The lite settings tab's switches while the agents switch saves (J13). A class of its own: inside
+ * SettingsTest, the last test's start often never went idle after it (cause not found).
+ */
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class LiteSettingsSavingTest {
+    private val server = StandInServer()
+
+    @get:Rule(order = 0)
+    val serverRule = object : ExternalResource() {
+        override fun before() {
+            freshViewModelFactory()
+            server.start()
+            server.addGateway("Shop", "ONLINE")
+            server.addUser("owner@example.com", "secret")
+            val app = ApplicationProvider.getApplicationContext<DrarevoApp>()
+            app.tokenStore().setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
+        }
+
+        override fun after() = server.close()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    private fun until(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    @Test
+    fun theSwitchesAreDisabledWhileTheAgentsSwitchSaves() {
+        until { compose.onAllNodes(hasText("Settings")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Settings").performClick()
+        until { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 3 }
+        // The stand-in server answers nothing while the test holds it.
+        synchronized(server) {
+            compose.onAllNodes(isToggleable())[0].performClick()
+            until { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isEmpty() }
+        }
+        until { server.orgs.values.single().settings.agentsPaused && compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 3 }
     }
 }
 
