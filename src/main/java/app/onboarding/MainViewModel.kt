@@ -2,6 +2,7 @@ package app.onboarding
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation2.TranslationsTab
@@ -16,6 +17,7 @@ import com.drarevo.app.data.api.WgConfigResponse
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -65,10 +67,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
     /** The messaging account of the selected gateway is paired. */
     val reconnectingState = MutableStateFlow(false)
 
-    val agentsPausedState = MutableStateFlow(false)
+    /** Compose states: SubscriptionLambda draws the agents card and the gateway list from them. */
+    val agentsPausedState = mutableStateOf(false)
+    /** An org-settings save (the agents switch, the lite settings' Save) is under way. */
+    val settingsSavingState = mutableStateOf(false)
 
-    val gatewaysState = MutableStateFlow<List<Gateway>>(emptyList())
+    val gatewaysState = mutableStateOf<List<Gateway>>(emptyList())
+    /** The gateways request is under way. */
+    val gatewaysLoadingState = mutableStateOf(false)
     val selectedGatewayState = MutableStateFlow<Gateway?>(null)
+    /** Each gateway a person picks from a list (ComposeItemListContent kind 0), even the selected one. */
+    val gatewayPicks = MutableSharedFlow<Gateway>(extraBufferCapacity = 1)
     val wgConfigState = MutableStateFlow<WgConfigResponse?>(null)
     /** The tunnel is up; a start is under way until the status poll decides. */
     val tunnelConnectedState = MutableStateFlow(false)
@@ -127,23 +136,26 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
     fun reloadState(isRetry: Boolean = false)
     {
         val accessToken = tokenStore.accessToken() ?: return
+        gatewaysLoadingState.value = true
         viewModelScope.launch {
             try {
                 val gateways = api.getGateways("Bearer $accessToken")
                 gatewaysState.value = gateways
                 val selected = gateways.firstOrNull { it.id == selectedGatewayState.value?.id }
                     ?: gateways.firstOrNull { it.isPrimary } ?: gateways.firstOrNull()
-                if (selected != null) selectGateway(selected)
+                if (selected != null) selectGateway(selected, picked = false)
             } catch (e: Exception) {
                 if (e is ApiException && e.code == 401 && !isRetry) runWithCallback(AuthRetryAction(this@MainViewModel, 0))
                 else errorMessageState.value = e.message
             }
-        }
+        }.invokeOnCompletion { gatewaysLoadingState.value = false }
     }
 
-    fun selectGateway(gateway: Gateway)
+    /** Selects [gateway] and loads its prompt; [picked] tells a person's pick from the load's own. */
+    fun selectGateway(gateway: Gateway, picked: Boolean = true)
     {
         selectedGatewayState.value = gateway
+        if (picked) gatewayPicks.tryEmit(gateway)
         viewModelScope.launch { FetchPrompt(this@MainViewModel, gateway.id, false)() }
     }
 
