@@ -48,12 +48,12 @@ import signin.GoogleSignInStandIn
 internal fun freshViewModelFactory() =
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
 
-/** The lite settings tab (J13) and the settings screen (J14), driven through the app as a person does. */
+/** The lite settings tab (J13) and the settings screen (J14), driven through the app as a person does; a signed-in owner. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    private val server = StandInServer()
-    private lateinit var owner: StandInServer.Account
+abstract class LiteSettingsTestBase {
+    protected val server = StandInServer()
+    protected lateinit var owner: StandInServer.Account
 
     @get:Rule(order = 0)
     val serverRule = object : ExternalResource() {
@@ -74,17 +74,19 @@ class SettingsTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
-    private fun until(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
-    private fun waitFor(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-    private fun onScreen(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(hasScrollAction()))
-    private val orgSettings get() = server.orgs.getValue(owner.orgId).settings
+    protected fun until(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    protected fun waitFor(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    protected fun onScreen(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(hasScrollAction()))
+    protected val orgSettings get() = server.orgs.getValue(owner.orgId).settings
 
-    private fun openLiteSettings() {
+    protected fun openLiteSettings() {
         waitFor("Settings")
         compose.onNodeWithText("Settings").performClick()
         waitFor("Reply text: 0 of 5000 characters")
     }
+}
 
+class SettingsTest : LiteSettingsTestBase() {
     @Test
     fun liteSettingsShowQuotaSaveSwitchesAndOpenThePairingLink() {
         openLiteSettings()
@@ -130,7 +132,10 @@ class SettingsTest {
         waitFor("Log in")
         assertNull(activity.viewModel.tokenStore.token())
     }
+}
 
+/** Error paths of the lite settings tab and the language save. A class of its own (a fresh JVM): as the third start in one JVM, the app often never went idle (cause not found). */
+class SettingsErrorTest : LiteSettingsTestBase() {
     @Test
     fun aRefusedPairingAndARefusedLanguageSaveShowTheirErrors() {
         openLiteSettings()
@@ -155,35 +160,8 @@ class SettingsTest {
     }
 }
 
-/**
- * The lite settings tab's switches while the agents switch saves (J13). A class of its own: inside
- * SettingsTest, the last test's start often never went idle after it (cause not found).
- */
-@Config(qualifiers = "w411dp-h891dp")
-@RunWith(RobolectricTestRunner::class)
-class LiteSettingsSavingTest {
-    private val server = StandInServer()
-
-    @get:Rule(order = 0)
-    val serverRule = object : ExternalResource() {
-        override fun before() {
-            freshViewModelFactory()
-            server.start()
-            server.addGateway("Shop", "ONLINE")
-            server.addUser("owner@example.com", "secret")
-            val app = ApplicationProvider.getApplicationContext<DrarevoApp>()
-            app.tokenStore().setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
-        }
-
-        override fun after() = server.close()
-    }
-
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
-
-    private fun until(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
-
+/** The lite settings tab's switches while the agents switch saves (J13). */
+class LiteSettingsSavingTest : LiteSettingsTestBase() {
     @Test
     fun theSwitchesAreDisabledWhileTheAgentsSwitchSaves() {
         until { compose.onAllNodes(hasText("Settings")).fetchSemanticsNodes().isNotEmpty() }
@@ -197,6 +175,7 @@ class LiteSettingsSavingTest {
         until { server.orgs.values.single().settings.agentsPaused && compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 3 }
     }
 }
+
 
 /** Language onboarding (J15): a fresh sign-in opens it; pick a language, choose notifications, complete. */
 @Config(qualifiers = "w411dp-h891dp")
