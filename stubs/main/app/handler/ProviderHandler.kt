@@ -2,4 +2,9 @@
 // a provider to be set (DispatchRunnable kind 5).
 package app.handler
 
+import app.provider.Provider
+
 interface ProviderHandler
+{
+    fun handle(provider: Provider)
+}

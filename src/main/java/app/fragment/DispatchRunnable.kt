@@ -107,7 +107,7 @@ class DispatchRunnable(
                     deferredProvider.provider = null
                     deferredProvider.value = provider
                 }
-                pendingHandler!!
+                pendingHandler?.handle(provider)
             }
             6 -> {
                 val providerCollector = target as ProviderCollector

@@ -28,7 +28,8 @@ class SaveLanguageCoroutine(
         loadingState.value = true
         try {
             // Save to backend first and wait for response
-            val token = settings.getAuthToken() ?: return
+            // Without a token the save fails like a refused request: the list comes back with the error.
+            val token = settings.getAuthToken() ?: throw IllegalStateException("not signed in")
             val app = context.applicationContext as DrarevoApp
             val api = app.api()
             api.updateOrgSettings(

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import com.drarevo.app.data.api.AnonymousRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class AnonymousSignInRetry(
     private val viewModel: MainViewModel,
@@ -19,9 +20,11 @@ class AnonymousSignInRetry(
             // Runs only after both tokens are saved and the push token is synced.
             onSuccess()
         } catch (e: Exception) {
+            // A cancelled retry (its scope ended) keeps the session.
+            if (e is CancellationException) throw e
             // On failure, we clear tokens and reset login state.
             viewModel.tokenStore.clear()
-            // Any failure, including a network error, logs the user out.
+            // Any other failure, including a network error, logs the user out.
             viewModel.loggedInState.value = false
         }
         return Unit

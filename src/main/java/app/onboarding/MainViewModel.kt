@@ -15,6 +15,7 @@ import com.drarevo.app.data.api.PairingCodeResponse
 import com.drarevo.app.data.api.RefreshRequest
 import com.drarevo.app.data.api.WgConfigResponse
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -173,6 +174,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
                     if (it.refreshToken != null) tokenStore.saveRefreshToken(it.refreshToken)
                 } != null
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 false
             }
             when {

@@ -2,6 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.viewModelScope
 import com.drarevo.app.data.api.MobileStatusRequest
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -35,10 +36,11 @@ class StatusPoller(private val owner: MainViewModel) {
         // Without a gateway or token there is nothing to report, so the heartbeat is not started.
         val gid = owner.selectedGatewayState.value?.id ?: return
         val token = owner.tokenStore.token ?: return
-        // Report the mobile side as active; a failed call is ignored.
+        // Report the mobile side as active; a failed call is ignored, a cancelled poller stops.
         try {
             owner.api.setMobileStatus("Bearer $token", gid, MobileStatusRequest(connected = true))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
         }
         // Cancelling first keeps exactly one heartbeat loop running per poller success.
         owner.statusJob?.cancel()

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -82,6 +83,9 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
     fun startRecording(context: Context) {
         val bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)
         try {
+            // A recorder from an earlier take is released before a new one takes the microphone.
+            recorder?.release()
+            recorder = null
             recorder = AudioRecord(
                 MediaRecorder.AudioSource.MIC,
                 sampleRate,
@@ -97,18 +101,21 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
             viewModelScope.launch(Dispatchers.IO) {
                 // Sized in shorts, matching the minimum buffer size passed to read.
                 val buffer = ShortArray(bufferSize)
-                // Runs until another caller sets recording to false; samples are appended in read
-                // order.
-                while (recording.value) {
+                // Runs until another caller sets recording to false or the scope ends; samples are
+                // appended in read order.
+                while (recording.value && isActive) {
                     // A null recorder reads zero samples, so the loop keeps spinning until
                     // recording stops.
                     val read = recorder?.read(buffer, 0, buffer.size) ?: 0
-                    audioBuffer.add(java.nio.ByteBuffer.allocate(read * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply { asShortBuffer().put(buffer, 0, read) }.array())
+                    if (read > 0) audioBuffer.add(java.nio.ByteBuffer.allocate(read * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply { asShortBuffer().put(buffer, 0, read) }.array())
                 }
             }
         } catch (e: SecurityException) {
             errorState.value = "Audio recording permission denied"
         } catch (e: Exception) {
+            // A recorder that failed to start is released, so nothing later stops it.
+            recorder?.release()
+            recorder = null
             errorState.value = "Failed to start recording: ${e.message}"
         }
     }

@@ -4,6 +4,7 @@ import android.util.Log
 import com.drarevo.app.service.HttpProxyService
 import com.drarevo.app.service.VpnTunnelService
 import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
 import java.net.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,8 +77,10 @@ class ClientSessionRunner(
             // Without this, we'd route into ourselves with a 0.0.0.0/0 VPN.
             val targetSocket: Socket
             try {
-                targetSocket = Socket(host, port)
-                if (VpnTunnelService.instance?.protect(targetSocket) != true) {
+                targetSocket = Socket()
+                val isProtected = VpnTunnelService.instance?.protect(targetSocket) == true
+                targetSocket.connect(InetSocketAddress(host, port))
+                if (!isProtected) {
                     Log.w(
                         TAG,
                         "Could not protect socket for $host " +

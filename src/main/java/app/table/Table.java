@@ -22,6 +22,6 @@ public abstract class Table {
 
     public final int getShortField(int offset) {
         // Offsets at or past vtableLength read as 0 rather than touching the buffer.
-        return offset < this.vtableLength ? this.buffer.getShort(this.bufferPos + offset) : 0;
+        return offset < this.vtableLength ? this.buffer.getShort(this.vtableStart + offset) : 0;
     }
 }

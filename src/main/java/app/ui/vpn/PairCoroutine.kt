@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.MutableState
 import com.drarevo.app.DrarevoApp
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class PairCoroutine(
     private val app: DrarevoApp,
@@ -26,7 +27,8 @@ internal class PairCoroutine(
                 .build()
                 .launchUrl(context, Uri.parse(resp.pairUrl))
         } catch (e: Exception) {
-            // Any failure in the request or launch is shown as text with the exception message,
+            if (e is CancellationException) throw e
+            // Any other failure in the request or launch is shown as text with the exception message,
             // which may be null.
             pairError.value = "Ошибка: ${e.message}"
         } finally {

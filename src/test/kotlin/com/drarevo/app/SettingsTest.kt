@@ -157,6 +157,12 @@ class SettingsErrorTest : LiteSettingsTestBase() {
         assertTrue(dialogOpen.value)
         assertNull(settings.prefs.getString("app_language", null))
         assertEquals("ru", orgSettings.ownerLanguage)
+
+        // Signed out meanwhile: no save, and the list comes back rather than a spinner for good.
+        settings.clear()
+        runBlocking { SaveLanguageCoroutine(settings, compose.activity, "de", compose.activity, loading, dialogOpen).run() }
+        assertFalse(loading.value)
+        assertTrue(dialogOpen.value)
     }
 }
 
