@@ -1,11 +1,11 @@
 package com.drarevo.app.data.api
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tokens of an anonymous account, in the same keys as LoginResponse.
  */
 data class AnonymousResponse(
-    @field:JsonFieldName("access_token") val accessToken: String,
-    @field:JsonFieldName("refresh_token") val refreshToken: String? = null
+    @field:SerializedName("access_token") val accessToken: String,
+    @field:SerializedName("refresh_token") val refreshToken: String? = null
 )

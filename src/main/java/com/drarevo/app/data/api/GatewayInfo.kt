@@ -1,6 +1,6 @@
 package com.drarevo.app.data.api
 
-import q4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike Gateway, the nullable fields here have no defaults; only isPrimary defaults to false.
@@ -8,9 +8,9 @@ import q4.b_2
 data class GatewayInfo(
     val id: String,
     val name: String,
-    @b_2("wgPeerIp") val wgPeerIp: String?,
-    @b_2("proxyHost") val proxyHost: String?,
-    @b_2("proxyPort") val proxyPort: Int?,
-    @b_2("isPrimary") val isPrimary: Boolean = false,
+    @SerializedName("wgPeerIp") val wgPeerIp: String?,
+    @SerializedName("proxyHost") val proxyHost: String?,
+    @SerializedName("proxyPort") val proxyPort: Int?,
+    @SerializedName("isPrimary") val isPrimary: Boolean = false,
     val status: String
 )

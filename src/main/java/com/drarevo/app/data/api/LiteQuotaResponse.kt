@@ -1,15 +1,15 @@
 package com.drarevo.app.data.api
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults let a response missing any key deserialize as non-premium with empty voice and text
  * quotas, rather than failing.
  */
 data class LiteQuotaResponse(
-    @field:JsonFieldName("isPremium") val isPremium: Boolean = false,
-    @field:JsonFieldName("plan") val plan: String? = null,
-    @field:JsonFieldName("subscriptionEndDate") val subscriptionEndDate: String? = null,
-    @field:JsonFieldName("voice") val voice: VoiceQuota = VoiceQuota(),
-    @field:JsonFieldName("text") val text: TextQuota = TextQuota()
+    @field:SerializedName("isPremium") val isPremium: Boolean = false,
+    @field:SerializedName("plan") val plan: String? = null,
+    @field:SerializedName("subscriptionEndDate") val subscriptionEndDate: String? = null,
+    @field:SerializedName("voice") val voice: VoiceQuota = VoiceQuota(),
+    @field:SerializedName("text") val text: TextQuota = TextQuota()
 )

@@ -1,7 +1,7 @@
 package com.drarevo.app.data.api
 
 /**
- * Serialized by property name, since no JsonFieldName annotations map the keys.
+ * Serialized by property name, since no SerializedName annotations map the keys.
  */
 data class LiteReplyRequest(
     val gatewayId: String,

@@ -1,6 +1,6 @@
 package com.drarevo.app.data.api
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields without defaults must be present when constructing; conversationId and clientMsgId carry
@@ -8,7 +8,7 @@ import serialization.FieldName
  */
 data class MessageDto(
     val id: String,
-    @field:FieldName("conversationId") val conversationId: String? = null,
+    @field:SerializedName("conversationId") val conversationId: String? = null,
     val direction: String,
     val text: String?,
     val textTranslated: String?,
@@ -22,6 +22,6 @@ data class MessageDto(
     val mediaUrl: String? = null,
     val mediaSize: Int? = null,
     val fileName: String? = null,
-    @field:FieldName("clientMsgId") val clientMsgId: String? = null,
+    @field:SerializedName("clientMsgId") val clientMsgId: String? = null,
     val mediaDuration: Int? = null,
 )

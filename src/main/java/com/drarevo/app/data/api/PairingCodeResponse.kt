@@ -1,12 +1,12 @@
 package com.drarevo.app.data.api
 
-import q4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either code or error is expected; expiresIn stays 0 when the payload omits it.
  */
 data class PairingCodeResponse(
     val code: String? = null,
-    @b_2("expiresIn") val expiresIn: Int = 0,
+    @SerializedName("expiresIn") val expiresIn: Int = 0,
     val error: String? = null,
 )

@@ -1,10 +1,10 @@
 package com.drarevo.app.data.api
 
-import q4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body that exchanges a stored refresh token for new credentials.
  */
 data class RefreshRequest(
-    @b_2("refreshToken") val refreshToken: String,
+    @SerializedName("refreshToken") val refreshToken: String,
 )

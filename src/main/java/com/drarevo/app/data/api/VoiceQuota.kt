@@ -1,12 +1,12 @@
 package com.drarevo.app.data.api
 
-import q4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Voice counterpart of TextQuota, counted in seconds. The zero defaults allow building the class
  * without arguments.
  */
 data class VoiceQuota(
-    @b_2("usedSeconds")  val usedSeconds:  Long = 0,
-    @b_2("totalSeconds") val totalSeconds: Long = 0,
+    @SerializedName("usedSeconds")  val usedSeconds:  Long = 0,
+    @SerializedName("totalSeconds") val totalSeconds: Long = 0,
 )
