@@ -1,20 +1,17 @@
 // Stand-in: the made-up `layoutkit.*` names of foundation-layout as the lite-reply card calls them:
-// Arrangement (spacedBy in dp, Start), the Column and Row measure policies of an inline Column/Row,
-// ColumnScope (the Card content's receiver) and RowScope's weight (RowPolicies is Java: the Row policy
+// Arrangement (spacedBy in dp, Start), the Column and Row measure policies of an inline Column/Row
+// and RowScope's weight (RowPolicies is Java: the Row policy
 // is published for inline Row only).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package layoutkit
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import runtime.Composer
-
-typealias CardScope = ColumnScope
 
 object Arrangements
 {

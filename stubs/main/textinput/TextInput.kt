@@ -8,8 +8,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 
-typealias KeyActionScope = KeyboardActionScope
-
 /** ImeAction is an inline class over its Int, so its hash code is that Int. */
 fun KeyboardOptionsSpec(capitalization: Int, imeAction: Int, mask: Int): KeyboardOptions =
     KeyboardOptions(imeAction = listOf(ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search, ImeAction.Send,

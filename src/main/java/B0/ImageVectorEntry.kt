@@ -1,6 +1,6 @@
 package B0
 
-import l0.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Value holder whose equality depends on both the vector and the flags, so entries with the same

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import app.chat2.ChatMessageCard
 import app.chat2.ReplyBodyContent
 import app.chat2.ReplySender
-import app.chat2.delayedDismissAction
+import app.chat2.delayedShowKeyboard
 import app.onboarding.StateSetterLambda
 import composable.ComposableLambdaImpl
 import runtime.Composer
@@ -67,7 +67,7 @@ private fun LiteReplySheet(title: String, messageText: String, isVoice: Boolean,
     val replyText = remember { MutableValueState("") }
     val focusRequester = remember { FocusRequester() }
     val keyboard = LocalSoftwareKeyboardController.current
-    LaunchedEffect(Unit) { delayedDismissAction(true, focusRequester, keyboard) }
+    LaunchedEffect(Unit) { delayedShowKeyboard(true, focusRequester, keyboard) }
     // The card calls its dismiss right after starting a send too: while one is under way the sheet
     // stays, closing once the reply went through (sentState) or showing why it failed.
     val dismiss = { if (vm.viewModelScope.coroutineContext[Job]?.children?.none { it.isActive } != false) onClose() }

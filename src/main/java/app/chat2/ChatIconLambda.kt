@@ -2,7 +2,7 @@ package app.chat2
 
 import android.support.v4.media.session.ActionIcon
 import graphics.ColorConstants
-import graphics.SolidBrush
+import androidx.compose.ui.graphics.SolidColor
 import icons.CloseIcon
 import icons.SendIcon
 import material.ColorSchemeLocal
@@ -11,7 +11,7 @@ import material.TextComposables
 import material.ThemeColorScheme
 import playicon.PlayIconHolder
 import resources.StringResources
-import runtime.GroupComposer
+import runtime.Composer
 import sendicon.SendIconHolder
 import vector.ImageVectorBuilder
 import vector.PathClose
@@ -26,8 +26,8 @@ import vector.VectorDefaults
  *
  * Each instance holds an index (0..6) selecting which composition to execute.
  */
-class ChatIconLambda(val index: Int) : Function2<GroupComposer, Int, Unit> {
-    override fun invoke(composer: GroupComposer, changed: Int) {
+class ChatIconLambda(val index: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Any index outside 0..5 falls through to the Send icon branch, not an error.
         when (index) {
             // Skips only when the low two changed bits read 0b10, meaning no inputs changed, and
@@ -58,7 +58,7 @@ class ChatIconLambda(val index: Int) : Function2<GroupComposer, Int, Unit> {
                     // emptyPath is read but unused; only the node list and black fill reach
                     // addPath.
                     val emptyPath = VectorDefaults.emptyPath
-                    val fill = SolidBrush(ColorConstants.black)
+                    val fill = SolidColor(ColorConstants.black)
                     val nodes = ArrayList<Any>(32)
                     // Path in a 24x24 viewport: tip at (23,12), back corners at x 2.01; the
                     // relative lines go out to (17,12) and back to (2,14), cutting the notch.
@@ -111,7 +111,7 @@ class ChatIconLambda(val index: Int) : Function2<GroupComposer, Int, Unit> {
                 if (playVector == null) {
                     val builder = ImageVectorBuilder("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val emptyPath = VectorDefaults.emptyPath
-                    val fill = SolidBrush(ColorConstants.black)
+                    val fill = SolidColor(ColorConstants.black)
                     val nodes = ArrayList<Any>(32)
                     // Triangle from (8,5) down 14 to (8,19), then to (19,12), closing back to the
                     // start.

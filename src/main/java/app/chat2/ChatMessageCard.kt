@@ -3,14 +3,14 @@ package app.chat2
 import androidx.compose.foundation.layout.LayoutPadding
 import androidx.compose.ui.focus.FocusModifiers
 import composable.ComposableLambdas
-import focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 import font.FontWeights
 import groups.GroupHelpers
-import input.ScreenViewModel
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import lambdas.StateActionLambda
 import lambdas.ValueChangeLambda
 import layoutkit.Arrangements
-import layoutkit.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import layoutkit.ColumnPolicies
 import layoutkit.RowPolicies
 import layoutkit.RowScopeImpl
@@ -25,7 +25,7 @@ import material.TypographyLocal
 import measure.ModifierMaterializer
 import recorder.RecorderPanel
 import runtime.ComposerConstants
-import runtime.GroupComposer
+import runtime.Composer
 import runtime.MutableValueState
 import runtime.NodeUpdater
 import runtime.UpdaterScope
@@ -53,11 +53,11 @@ class ChatMessageCard(
     val audioUrl: String,
     val playbackState: MutableValueState<*>,
     val recordingState: MutableValueState<Boolean>,
-    val focusRequester: FocusHandle,
-    val keyboardController: ScreenViewModel?,
+    val focusRequester: FocusRequester,
+    val keyboardController: SoftwareKeyboardController?,
     val replyText: MutableValueState<String>,
-) : Function3<CardScope, GroupComposer, Int, Unit> {
-    override fun invoke(scope: CardScope, composer: GroupComposer, changed: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skips only when the changed bits 0x11 read exactly 16 and the composer allows skipping.
         if ((changed and 0x11) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd()

@@ -1,7 +1,7 @@
 package app.chat2
 
 import runtime.MutableValueState
-import textinput.KeyActionScope
+import androidx.compose.foundation.text.KeyboardActionScope
 import kotlin.text.isBlank
 
 /**
@@ -16,8 +16,8 @@ class SendOnDoneAction(
     val notificationId: Int,
     val onSent: () -> Unit,
     val messageState: MutableValueState<String>,
-) : (KeyActionScope) -> Unit {
-    override fun invoke(it: KeyActionScope) {
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(it: KeyboardActionScope) {
         // Whitespace-only or empty text returns early, so neither send nor onSent runs.
         if (messageState.value.isBlank()) return
         // The current state value is sent unchanged, including leading or trailing spaces;

@@ -4,7 +4,7 @@ import android.os.LocaleList
 import android.text.style.LocaleSpan
 import intl.LocaleListHolder
 import platformlocale.AndroidLocaleWrapper
-import app.ui.text.TextViewTarget
+import android.text.TextPaint
 import java.util.Locale
 
 /**
@@ -31,7 +31,7 @@ object LocaleSpanFactory {
      * Applies the locales of [localeList] as the text locales of [tv].
      */
     fun applyTextLocales(
-        tv: TextViewTarget,
+        tv: TextPaint,
         localeList: LocaleListHolder
     ) {
         val localeArray = localeList.locales

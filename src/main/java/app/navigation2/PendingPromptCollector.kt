@@ -5,18 +5,19 @@ import P.c0_2
 import Y4.H_2
 import com.drarevo.app.MainActivity
 import ui.SimpleLambda
+import kotlinx.coroutines.CoroutineScope
 
 class PendingPromptCollector(
     val navController: F_2,
     val activity: MainActivity,
     val valueState: c0_2<*>,
     val flagState: c0_2<*>
-) : suspend (Y4.D_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Navigation happens only when both a pending route is set and the flag is true.
      */
-    override suspend fun invoke(scope: Y4.D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val p = valueState.value as String? ?: return
         val valid = flagState.value as Boolean
         if (!valid) return

@@ -10,7 +10,7 @@ import app.billing2.BillingManager
 import app.billing2.DelayedReconnect
 import app.common.ValueHolder
 import app.coroutines.CoroutineBuilders
-import app.http.ResponseBody
+import okhttp3.ResponseBody
 import app.purchases.PurchasesQueryBuilder
 import app.store.ProductQuery
 import app.tasks.RetryTask

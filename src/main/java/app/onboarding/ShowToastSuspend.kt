@@ -1,13 +1,13 @@
 package app.onboarding
 
-import Y4.D_2
+import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
 import com.drarevo.app.R
 
 class ShowToastSuspend(
     private val host: MainViewModel,
-) : suspend (D_2) -> Unit {
-    override suspend fun invoke(scope: D_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val app = host.app
         // Reads the string from the application context, so the message does not depend on an
         // Activity.

@@ -1,26 +1,25 @@
 package app.chat2
 
-import coroutines.Delays
-import focus.FocusHandle
-import input.ScreenViewModel
-import input.ScreenViewModelImpl
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlinx.coroutines.delay
 
 /**
  * When [delayEnabled] is set, waits 100 ms, then requests focus on [focusRequester]
- * and shows [onDone] if it is present.
+ * and shows [keyboardController] if it is present.
  */
-suspend fun delayedDismissAction(
+suspend fun delayedShowKeyboard(
     delayEnabled: Boolean,
-    focusRequester: FocusHandle,
-    onDone: ScreenViewModel?,
+    focusRequester: FocusRequester,
+    keyboardController: SoftwareKeyboardController?,
 ): Unit {
     // When disabled, nothing runs: no delay, no focus request and no show call.
     if (!delayEnabled) return
     // The 100 ms wait runs before focus is requested; cancelling the coroutine here stops both
     // later steps.
-    Delays.delay(100L)
+    delay(100L)
     focusRequester.requestFocus()
-    if (onDone != null) {
-        (onDone as ScreenViewModelImpl).show()
+    if (keyboardController != null) {
+        keyboardController.show()
     }
 }

@@ -1,4 +1,0 @@
-// Stand-in: `focus.FocusHandle`, compose-ui's FocusRequester.
-package focus
-
-typealias FocusHandle = androidx.compose.ui.focus.FocusRequester
