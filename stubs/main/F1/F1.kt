@@ -1,9 +1,7 @@
-// Stand-in: shrunk names of lifecycle's CreationExtras (c_2) and CreationExtras.Empty (a_2.i).
+// Stand-in: `F1.a_2.i`, the shrunk name of lifecycle's CreationExtras.Empty.
 package F1
 
 import androidx.lifecycle.viewmodel.CreationExtras
-
-typealias c_2 = CreationExtras
 
 object a_2
 {

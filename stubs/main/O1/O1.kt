@@ -1,6 +1,5 @@
 // Stand-in: shrunk names of navigation's classes in the shrunk files: F_2 NavHostController (the
-// app's, see navigation.NavHostController), s_2 NavController (the app's), A_2 NavDestination, D_2 NavGraphBuilder,
-// k NavBackStackEntry, and y_2.c = NavDestination.hierarchy.
+// app's, see navigation.NavHostController), s_2 NavController (the app's), and y_2.c = NavDestination.hierarchy.
 package O1
 
 import androidx.navigation.NavDestination
@@ -8,9 +7,6 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 
 typealias F_2 = navigation.NavHostController
 typealias s_2 = navigation.NavHostController
-typealias A_2 = NavDestination
-typealias D_2 = androidx.navigation.NavGraphBuilder
-typealias k = androidx.navigation.NavBackStackEntry
 
 object y_2
 {

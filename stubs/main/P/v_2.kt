@@ -4,6 +4,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package P
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -13,7 +14,7 @@ object v_2
 {
     @Suppress("UNCHECKED_CAST")
     fun <V> G(composer: p_2, value: V, block: Any) = Updater<Any>(composer.real).set(value, block as Any.(V) -> Unit)
-    fun <T> z(value: T): c0_2<T> = mutableStateOf(value)
+    fun <T> z(value: T): MutableState<T> = mutableStateOf(value)
     fun <T> p(flow: StateFlow<T>, composer: runtime.Composer): androidx.compose.runtime.State<T> = composer.call { flow.collectAsState() }
     fun J(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }

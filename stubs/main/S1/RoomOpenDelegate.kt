@@ -15,7 +15,7 @@ abstract class RoomOpenDelegate(version: Int, identityHash: String, legacyIdenti
     abstract fun t(connection: a_2)
     abstract fun u(connection: a_2)
     abstract fun v(connection: a_2)
-    abstract fun w(connection: a_2): T1.D_2
+    abstract fun w(connection: a_2): androidx.room.RoomOpenDelegate.ValidationResult
 
     final override fun createAllTables(connection: SQLiteConnection) = a(a_2(connection))
     final override fun dropAllTables(connection: SQLiteConnection) = c(a_2(connection))

@@ -1,8 +1,10 @@
 // Stand-in: `T1.z_2`, a room-runtime holder of the open database (ActionDispatcher kind 3 sets `g`).
 package T1
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 class z_2
 {
     @JvmField
-    var g: d2.a_2? = null
+    var g: SupportSQLiteDatabase? = null
 }

@@ -4,6 +4,7 @@
 package f3
 
 import app.util.StringResources
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
     @JvmStatic
@@ -17,7 +18,7 @@ object a_2 {
         StringResources.voicePromptScreen(viewModel, gatewayId, onPromptGenerated, onBack, composer, changed)
 
     @JvmStatic
-    var o: l0.f_2?
+    var o: ImageVector?
         get() = StringResources.cachedIcon
         set(value) { StringResources.cachedIcon = value }
 }

@@ -2,14 +2,16 @@
 // avatar inlines it: a the lock, b the shared ImageLoader, c a pending factory (its `a` = newImageLoader).
 package k2
 
+import coil.ImageLoader
+
 object a_2
 {
     fun interface Factory
     {
-        fun a(): i_2
+        fun a(): ImageLoader
     }
 
     @JvmField val a = Any()
-    @JvmField var b: i_2? = null
+    @JvmField var b: ImageLoader? = null
     @JvmField var c: Factory? = null
 }

@@ -1,7 +1,7 @@
-// Stand-in: shrunk names of Compose's vector graphics: f_2 ImageVector; e_2 ImageVector.Builder (b =
+// Stand-in: shrunk names of Compose's vector graphics: e_2 ImageVector.Builder (b =
 // build; a = addPath with a fill); g_2 PathBuilder (h moveTo, f lineTo, g lineToRelative, b curveTo,
 // c curveToRelative, j reflectiveCurveToRelative, l verticalLineToRelative, k verticalLineTo, e horizontalLineToRelative, a close; c = the
-// nodes built); the PathNode types o_2 MoveTo, n_2 LineTo, v_2 RelativeLineTo and k.c Close; J.a EmptyPath.
+// nodes built); k.c PathNode.Close; J.a EmptyPath.
 package l0
 
 import androidx.compose.ui.graphics.Brush
@@ -10,8 +10,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
-
-typealias f_2 = ImageVector
 
 class e_2(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float, tintColor: Long, tintBlendMode: Int,
           autoMirror: Boolean, mask: Int)
@@ -45,9 +43,6 @@ class g_2
     fun a() = path.close()
 }
 
-typealias o_2 = PathNode.MoveTo
-typealias n_2 = PathNode.LineTo
-typealias v_2 = PathNode.RelativeLineTo
 
 object k
 {

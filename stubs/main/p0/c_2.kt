@@ -2,10 +2,12 @@
 // c the cached Filled.VisibilityOff icon (app.onboarding.ComposeSlotLambda).
 package p0
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 object c_2
 {
     @JvmField
-    var c: l0.f_2? = null
+    var c: ImageVector? = null
 
     fun h(onStart: () -> Unit, onLogin: () -> Unit, busy: Boolean, composer: runtime.Composer, changed: Int) =
         composer.call { app.onboarding.WelcomeScreen(onStart, onLogin, busy) }

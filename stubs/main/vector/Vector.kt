@@ -1,7 +1,7 @@
 // Stand-in: the made-up `vector.*` names of ui-graphics' vector API as the inlined Material icons build
 // an ImageVector: ImageVectorBuilder is ImageVector.Builder in its compiled default form (…, tint,
-// blendMode, autoMirror, mask; masked tint and blend mode take the defaults), addPath its addPath, the
-// Path* names the PathNode commands and VectorDefaults.emptyPath ui-graphics' EmptyPath.
+// blendMode, autoMirror, mask; masked tint and blend mode take the defaults), addPath its addPath,
+// PathClose PathNode.Close and VectorDefaults.emptyPath ui-graphics' EmptyPath.
 package vector
 
 import androidx.compose.ui.graphics.BlendMode
@@ -11,11 +11,6 @@ import androidx.compose.ui.graphics.vector.EmptyPath
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
-
-typealias PathMoveTo = PathNode.MoveTo
-typealias PathLineTo = PathNode.LineTo
-typealias PathRelativeLineTo = PathNode.RelativeLineTo
-typealias PathRelativeVerticalTo = PathNode.RelativeVerticalTo
 
 object PathClose
 {

@@ -2,8 +2,10 @@
 // app.onboarding.ComposeSlotLambda builds.
 package z2
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 object a_2
 {
     @JvmField
-    var c: l0.f_2? = null
+    var c: ImageVector? = null
 }

@@ -1,7 +1,7 @@
 package B4
 
 import S1.RoomOpenDelegate
-import T1.D_2
+import androidx.room.RoomOpenDelegate.ValidationResult
 import Z1.TableInfo
 import Z1.g_2
 import android.support.v4.media.session.b_2
@@ -117,7 +117,7 @@ class AppDatabaseOpenDelegate(@JvmField val database: AppDatabase_Impl) :
      * Checks the open database against the expected schema table by table and stops at the first
      * mismatch; the message shows both the expected and the found layout.
      */
-    override fun w(connection: SQLiteConnection): D_2 {
+    override fun w(connection: SQLiteConnection): ValidationResult {
         // The capacity matches the 25 columns of the conversations table.
         val conversationsColumns = HashMap<String, g_2>(25)
         // For id the second argument is 1, the primary-key position; all other columns pass 0.
@@ -153,7 +153,7 @@ class AppDatabaseOpenDelegate(@JvmField val database: AppDatabase_Impl) :
         // TableInfo equality compares every column, so a renamed column, a changed type or a
         // changed nullability reports a mismatch.
         if (!conversationsInfo.equals(conversationsRead)) {
-            return D_2(false, "conversations(com.drarevo.app.data.local.entity.ConversationEntity).\n Expected:\n" + conversationsInfo + "\n Found:\n" + conversationsRead)
+            return ValidationResult(false, "conversations(com.drarevo.app.data.local.entity.ConversationEntity).\n Expected:\n" + conversationsInfo + "\n Found:\n" + conversationsRead)
         }
         val messagesColumns = HashMap<String, g_2>(17)
         messagesColumns.put("id", g_2("id", 1, 1, "TEXT", true, null))
@@ -176,7 +176,7 @@ class AppDatabaseOpenDelegate(@JvmField val database: AppDatabase_Impl) :
         val messagesInfo = TableInfo("messages", messagesColumns, HashSet(0), HashSet(0))
         val messagesRead = TableInfo.a(connection, "messages")
         if (!messagesInfo.equals(messagesRead)) {
-            return D_2(false, "messages(com.drarevo.app.data.local.entity.MessageEntity).\n Expected:\n" + messagesInfo + "\n Found:\n" + messagesRead)
+            return ValidationResult(false, "messages(com.drarevo.app.data.local.entity.MessageEntity).\n Expected:\n" + messagesInfo + "\n Found:\n" + messagesRead)
         }
         val liteTranslationsColumns = HashMap<String, g_2>(13)
         liteTranslationsColumns.put("id", g_2("id", 1, 1, "TEXT", true, null))
@@ -195,9 +195,9 @@ class AppDatabaseOpenDelegate(@JvmField val database: AppDatabase_Impl) :
         val liteTranslationsInfo = TableInfo("lite_translations", liteTranslationsColumns, HashSet(0), HashSet(0))
         val liteTranslationsRead = TableInfo.a(connection, "lite_translations")
         if (!liteTranslationsInfo.equals(liteTranslationsRead)) {
-            return D_2(false, "lite_translations(com.drarevo.app.data.local.entity.LiteTranslationEntity).\n Expected:\n" + liteTranslationsInfo + "\n Found:\n" + liteTranslationsRead)
+            return ValidationResult(false, "lite_translations(com.drarevo.app.data.local.entity.LiteTranslationEntity).\n Expected:\n" + liteTranslationsInfo + "\n Found:\n" + liteTranslationsRead)
         }
         // Success carries no message; null is only used when the result is valid.
-        return D_2(true, null)
+        return ValidationResult(true, null)
     }
 }

@@ -15,10 +15,7 @@ import runtime.Composer
 import sendicon.SendIconHolder
 import vector.ImageVectorBuilder
 import vector.PathClose
-import vector.PathLineTo
-import vector.PathMoveTo
-import vector.PathRelativeLineTo
-import vector.PathRelativeVerticalTo
+import androidx.compose.ui.graphics.vector.PathNode
 import vector.VectorDefaults
 
 /**
@@ -62,12 +59,12 @@ class ChatIconLambda(val index: Int) : Function2<Composer, Int, Unit> {
                     val nodes = ArrayList<Any>(32)
                     // Path in a 24x24 viewport: tip at (23,12), back corners at x 2.01; the
                     // relative lines go out to (17,12) and back to (2,14), cutting the notch.
-                    nodes.add(PathMoveTo(2.01f, 21.0f))
-                    nodes.add(PathLineTo(23.0f, 12.0f))
-                    nodes.add(PathLineTo(2.01f, 3.0f))
-                    nodes.add(PathLineTo(2.0f, 10.0f))
-                    nodes.add(PathRelativeLineTo(15.0f, 2.0f))
-                    nodes.add(PathRelativeLineTo(-15.0f, 2.0f))
+                    nodes.add(PathNode.MoveTo(2.01f, 21.0f))
+                    nodes.add(PathNode.LineTo(23.0f, 12.0f))
+                    nodes.add(PathNode.LineTo(2.01f, 3.0f))
+                    nodes.add(PathNode.LineTo(2.0f, 10.0f))
+                    nodes.add(PathNode.RelativeLineTo(15.0f, 2.0f))
+                    nodes.add(PathNode.RelativeLineTo(-15.0f, 2.0f))
                     nodes.add(PathClose.instance)
                     ImageVectorBuilder.addPath(builder, nodes, fill)
                     sendVector = builder.build()
@@ -115,9 +112,9 @@ class ChatIconLambda(val index: Int) : Function2<Composer, Int, Unit> {
                     val nodes = ArrayList<Any>(32)
                     // Triangle from (8,5) down 14 to (8,19), then to (19,12), closing back to the
                     // start.
-                    nodes.add(PathMoveTo(8.0f, 5.0f))
-                    nodes.add(PathRelativeVerticalTo(14.0f))
-                    nodes.add(PathRelativeLineTo(11.0f, -7.0f))
+                    nodes.add(PathNode.MoveTo(8.0f, 5.0f))
+                    nodes.add(PathNode.RelativeVerticalTo(14.0f))
+                    nodes.add(PathNode.RelativeLineTo(11.0f, -7.0f))
                     nodes.add(PathClose.instance)
                     ImageVectorBuilder.addPath(builder, nodes, fill)
                     playVector = builder.build()

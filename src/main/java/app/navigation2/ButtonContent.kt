@@ -4,13 +4,14 @@ import L.Y3_2
 import L.g1_2
 import com.drarevo.app.R
 import h0.G_2
-import y.a0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Each instance draws one fixed button label, chosen by kind; share the companion instances rather
  * than building new ones.
  */
-class ButtonContent(val kind: Int) : Function3<a0_2, P.p_2, Int, Unit> {
+class ButtonContent(val kind: Int) : Function3<RowScope, P.p_2, Int, Unit> {
 
     companion object {
         @JvmField
@@ -33,7 +34,7 @@ class ButtonContent(val kind: Int) : Function3<a0_2, P.p_2, Int, Unit> {
      * p3 is the change bitmask; when (p3 and 0x11) == 0x10 and z() is true, drawing is skipped and
      * M() is called instead.
      */
-    override fun invoke(p1: a0_2, p2: P.p_2, p3: Int) {
+    override fun invoke(p1: RowScope, p2: P.p_2, p3: Int) {
         when (kind) {
             0 -> {
                 val `$composer` = p2
@@ -59,7 +60,7 @@ class ButtonContent(val kind: Int) : Function3<a0_2, P.p_2, Int, Unit> {
                 val `$changed` = p3
                 if ((`$changed` and 0x11) != 0x10 || !`$composer`.z()) {
                     // The Filled.Sync icon is built once and cached
-                    var syncIcon: l0.f_2? = android.support.v4.media.session.b_2.c
+                    var syncIcon: ImageVector? = android.support.v4.media.session.b_2.c
                     if (syncIcon == null) {
                         // The viewport is 24 by 24 units, so every path coordinate below is in
                         // that space.

@@ -8,11 +8,13 @@ import com.google.android.gms.internal.play_billing.v0_2
 import ui.CapturingLambda
 import ui.SimpleLambda
 import x0.Q_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Each kind is a destination body; kind 0 owns a BillingManager for its screen.
  */
-class ComposableDestination(val kind: Int) : Function4<t.f_2, O1.k, P.p_2, Int, Unit> {
+class ComposableDestination(val kind: Int) : Function4<AnimatedContentScope, NavBackStackEntry, P.p_2, Int, Unit> {
 
     companion object {
         @JvmField
@@ -36,7 +38,7 @@ class ComposableDestination(val kind: Int) : Function4<t.f_2, O1.k, P.p_2, Int, 
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: t.f_2, p2: O1.k, p3: P.p_2, p4: Int) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: P.p_2, p4: Int) {
         when (kind) {
             0 -> {
                 val `$composer` = p3

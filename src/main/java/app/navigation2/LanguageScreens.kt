@@ -33,6 +33,8 @@ import com.drarevo.app.MainActivity
 import com.drarevo.app.R
 import kotlinx.coroutines.launch
 import java.util.Locale
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 
 @Composable
 fun LanguageScreens(mainActivity: MainActivity) {
@@ -163,8 +165,8 @@ fun OnboardingDestination(navController: NavHostController) {
  * The graph's destination body for the screens of this file: kind 0 settings, 1 the connection
  * tab (with the activity), 2 language onboarding (with the nav controller).
  */
-class LanguageScreens(val kind: Int, val target: Any) : Function4<t.f_2, O1.k, P.p_2, Int, Unit> {
-    override fun invoke(scope: t.f_2, entry: O1.k, composer: P.p_2, changed: Int) {
+class LanguageScreens(val kind: Int, val target: Any) : Function4<AnimatedContentScope, NavBackStackEntry, P.p_2, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: P.p_2, changed: Int) {
         composer.call {
             when (kind) {
                 0 -> LanguageScreens(target as MainActivity)

@@ -3,6 +3,7 @@ package app.navigation2
 import O1.F_2
 import com.drarevo.app.MainActivity
 import app.session.SessionViewModel
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Kind 1 comes from the two-argument constructor, kind 0 from the one that takes the session view model.
@@ -21,7 +22,7 @@ class NavGraphSetup private constructor(
         when (kind) {
             // Builds the navigation graph
             0 -> {
-                val `$this$NavHost` = value as O1.D_2
+                val `$this$NavHost` = value as NavGraphBuilder
                 // Each X.k key must stay distinct and stable across releases of this graph, since
                 // it identifies the composable group.
                 p5.l_2.m(`$this$NavHost`, "welcome", null, X.k(-28327067, ScreenContent(activity, navController, 3), true), 126)

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import O1.F_2
-import P.c0_2
+import androidx.compose.runtime.MutableState
 import Y4.H_2
 import com.drarevo.app.MainActivity
 import ui.SimpleLambda
@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 class PendingPromptCollector(
     val navController: F_2,
     val activity: MainActivity,
-    val valueState: c0_2<*>,
-    val flagState: c0_2<*>
+    val valueState: MutableState<*>,
+    val flagState: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -5,6 +5,10 @@ import P.d0_2
 import com.google.android.gms.internal.play_billing.v0_2
 import com.drarevo.app.MainActivity
 import ui.OnboardingViewModel
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 /**
  * One class for several destinations; kind picks the screen, and callbacks are remembered per key.
@@ -13,10 +17,10 @@ class ScreenContent(
     val activity: MainActivity,
     val navController: F_2,
     val kind: Int
-) : Function4<t.f_2, O1.k, P.p_2, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, P.p_2, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: t.f_2, p2: O1.k, p3: P.p_2, p4: Int) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: P.p_2, p4: Int) {
         val `it` = p2
         val `$composer` = p3
         val empty: d0_2 = P.l_2.a
@@ -48,7 +52,7 @@ class ScreenContent(
                 val currentOwner = G1.b_2.a(`$composer`)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Owners exposing default extras supply them; others fall back to F1.a_2.i.
-                val extras: F1.c_2 = if (currentOwner is androidx.lifecycle.k) currentOwner.defaultViewModelCreationExtras else F1.a_2.i
+                val extras: CreationExtras = if (currentOwner is HasDefaultViewModelProviderFactory) currentOwner.defaultViewModelCreationExtras else F1.a_2.i
                 val model = a.a_2.R(OnboardingViewModel::class.java, currentOwner, null, extras, `$composer`)
                 `$composer`.r(false)
                 val viewModel = model as OnboardingViewModel

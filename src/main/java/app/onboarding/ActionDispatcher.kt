@@ -8,6 +8,7 @@ import androidx.navigation.NavOptionsBuilder
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlinx.coroutines.launch
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Dispatches on kind. target and arg are cast to the types each kind expects, and a wrong type
@@ -34,7 +35,7 @@ class ActionDispatcher(private val kind: Int, private val target: Any?) : (Any?)
                 return Unit
             }
             3 -> {
-                val db = arg as d2.a_2
+                val db = arg as SupportSQLiteDatabase
                 (target as T1.z_2).g = db
                 return Unit
             }

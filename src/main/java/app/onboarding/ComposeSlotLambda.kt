@@ -2,12 +2,15 @@ package app.onboarding
 
 import L.G2_2
 import L.g1_2
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.runtime.MutableState
 
 /**
  * One function type serves several slots, and index picks the body; any index above 3 takes the
  * same path as 3.
  */
-class ComposeSlotLambda(val state: P.c0_2<Boolean>, val index: Int) : Function2<Any?, Any?, Any?> {
+class ComposeSlotLambda(val state: MutableState<Boolean>, val index: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (index) {
@@ -18,7 +21,7 @@ class ComposeSlotLambda(val state: P.c0_2<Boolean>, val index: Int) : Function2<
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    val icon: l0.f_2
+                    val icon: ImageVector
                     // A true state shows the visible eye and a false state the crossed-out eye.
                     if (state.value) {
                         // The icon is cached in a shared static field, so the path is built only
@@ -153,7 +156,7 @@ class ComposeSlotLambda(val state: P.c0_2<Boolean>, val index: Int) : Function2<
                     composer.r(false)
                 } else {
                     composer.R(1922039877)
-                    val sendIcon: l0.f_2
+                    val sendIcon: ImageVector
                     val cached = z2.a_2.c
                     if (cached != null) {
                         sendIcon = cached
@@ -165,12 +168,12 @@ class ComposeSlotLambda(val state: P.c0_2<Boolean>, val index: Int) : Function2<
                         // These nodes draw the closed send arrow: two lines to the tip, back to
                         // the base, then a notch, closed by the final node.
                         val nodes = ArrayList<Any>(32)
-                        nodes.add(l0.o_2(2.01f, 21.0f))
-                        nodes.add(l0.n_2(23.0f, 12.0f))
-                        nodes.add(l0.n_2(2.01f, 3.0f))
-                        nodes.add(l0.n_2(2.0f, 10.0f))
-                        nodes.add(l0.v_2(15.0f, 2.0f))
-                        nodes.add(l0.v_2(-15.0f, 2.0f))
+                        nodes.add(PathNode.MoveTo(2.01f, 21.0f))
+                        nodes.add(PathNode.LineTo(23.0f, 12.0f))
+                        nodes.add(PathNode.LineTo(2.01f, 3.0f))
+                        nodes.add(PathNode.LineTo(2.0f, 10.0f))
+                        nodes.add(PathNode.RelativeLineTo(15.0f, 2.0f))
+                        nodes.add(PathNode.RelativeLineTo(-15.0f, 2.0f))
                         nodes.add(l0.k.c)
                         l0.e_2.a(builder, nodes, fill)
                         sendIcon = builder.b()

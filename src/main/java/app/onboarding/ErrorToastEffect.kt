@@ -2,11 +2,12 @@ package app.onboarding
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 
 /**
  * Shows the error at most once, because the state is cleared right after the toast.
  */
-fun ErrorToastEffect(errorState: P.c0_2<String?>, context: Context, host: ScreenViewModel) {
+fun ErrorToastEffect(errorState: MutableState<String?>, context: Context, host: ScreenViewModel) {
     val error = errorState.value
     if (error != null) {
         Toast.makeText(context, error, Toast.LENGTH_LONG).show()

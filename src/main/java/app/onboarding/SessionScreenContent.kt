@@ -9,6 +9,13 @@ import app.navigation2.NavGraphSetup
 import app.navigation2.TabItem
 import com.drarevo.app.ui.TabItemSlot
 import com.drarevo.app.ui.TabItems
+import androidx.navigation.NavDestination
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
 
 /**
  * Composable body selected by kind; source, state and host are cast to what that kind expects.
@@ -40,7 +47,7 @@ class SessionScreenContent(val source: Any?, val state: Any?, val host: Any?, va
                 // An empty code is passed when no pairing code is loaded.
                 com.google.android.gms.internal.play_billing.v0_2.h(code, counter, onCopy as () -> Unit, composer, 0)
             }
-            1 -> run { val rowScope = snapshot as y.a0_2
+            1 -> run { val rowScope = snapshot as RowScope
                 val composer = generation as P.p_2
                 val changed = (slotIndex as Number).toInt()
                 // A 4 or 2 bit records whether the row scope changed, checked only when the caller
@@ -51,10 +58,10 @@ class SessionScreenContent(val source: Any?, val state: Any?, val host: Any?, va
                     composer.M()
                 } else {
                     for (item in source as List<TabItem>) {
-                        val destination = state as O1.A_2?
+                        val destination = state as NavDestination?
                         // Selected when any destination in the current hierarchy has this tab's route
                         val selected = destination != null &&
-                            O1.y_2.c(destination)?.any { (it as O1.A_2).route == item.route } == true
+                            O1.y_2.c(destination)?.any { (it as NavDestination).route == item.route } == true
                         composer.R(-1633490746)
                         val navController = host as O1.F_2
                         val itemChanged = composer.h(navController) or composer.f(item)
@@ -75,19 +82,19 @@ class SessionScreenContent(val source: Any?, val state: Any?, val host: Any?, va
                 }
             }
             else -> run {
-                val innerPadding = snapshot as y.P_2
+                val innerPadding = snapshot as PaddingValues
                 val composer = generation as P.p_2
                 val changed = (slotIndex as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.f(innerPadding)) 4 else 2) else changed) and 0x13) == 18 && composer.z()) {
                     composer.M()
                 } else {
                     composer.R(1729797275)
-                    val owner: androidx.lifecycle.d0_2 = G1.b_2.a(composer)
+                    val owner: ViewModelStoreOwner = G1.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Owners exposing default creation extras supply them; others use the empty
                     // default.
-                    val extras: F1.c_2 = if (owner is androidx.lifecycle.k) owner.defaultViewModelCreationExtras else F1.a_2.i
-                    val viewModel: androidx.lifecycle.W_2 = a.a_2.R(SessionViewModel::class.java, owner, null, extras, composer)
+                    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else F1.a_2.i
+                    val viewModel: ViewModel = a.a_2.R(SessionViewModel::class.java, owner, null, extras, composer)
                     composer.r(false)
                     val sessionViewModel = viewModel as SessionViewModel
                     // The start flag picks the start tab's route; otherwise navigation starts at

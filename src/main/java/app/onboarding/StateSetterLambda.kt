@@ -3,12 +3,14 @@ package app.onboarding
 import app.chat2.MediaHandleDisposer
 import kotlin.jvm.functions.Function1
 import kotlin.Unit
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Writes the invoked value into state; kind picks the expected type of p1 and how it is stored.
  */
 class StateSetterLambda(
-    private val state: P.c0_2<Any?>,
+    private val state: MutableState<Any?>,
     private val kind: Int
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
@@ -29,7 +31,7 @@ class StateSetterLambda(
             }
             // Returns a disposer bound to state instead of Unit, so the caller can release it
             // later.
-            7 -> { p1 as P.I
+            7 -> { p1 as DisposableEffectScope
                 return MediaHandleDisposer(state, 0) }
             else -> { val v = p1 as String
                 state.value = v }

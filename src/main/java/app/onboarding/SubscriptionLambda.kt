@@ -9,6 +9,9 @@ import com.drarevo.app.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlin.Unit
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
 
 /**
  * One Compose content lambda shared by two screens; kind picks which body runs, and the
@@ -17,14 +20,14 @@ import kotlin.Unit
 class SubscriptionLambda : Function3<Any?, Any?, Any?, Any> {
     private val kind: Int
     private val owner: MainViewModel
-    private val itemsState: P.c0_2<*>
-    private val flagState: P.c0_2<*>
+    private val itemsState: MutableState<*>
+    private val flagState: MutableState<*>
 
     /**
      * This overload sets kind 1: the settings row, where itemsState and flagState both hold
      * Booleans.
      */
-    constructor(owner: MainViewModel, itemsState: P.c0_2<*>, flagState: P.c0_2<*>) {
+    constructor(owner: MainViewModel, itemsState: MutableState<*>, flagState: MutableState<*>) {
         kind = 1
         this.owner = owner
         this.itemsState = itemsState
@@ -35,7 +38,7 @@ class SubscriptionLambda : Function3<Any?, Any?, Any?, Any> {
      * This overload sets kind 0: the list screen, where itemsState holds a List and flagState a
      * loading Boolean.
      */
-    constructor(itemsState: P.c0_2<*>, owner: MainViewModel, flagState: P.c0_2<*>) {
+    constructor(itemsState: MutableState<*>, owner: MainViewModel, flagState: MutableState<*>) {
         kind = 0
         this.itemsState = itemsState
         this.owner = owner
@@ -53,7 +56,7 @@ class SubscriptionLambda : Function3<Any?, Any?, Any?, Any> {
         val items = itemsState
         when (kind) {
             0 -> {
-                val padding = p1 as y.P_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as P.p_2
                 val changed = (p3 as Number).toInt()
                 // When the low bits (mask 6) are unset, padding's stability is unknown, so it is
@@ -177,7 +180,7 @@ class SubscriptionLambda : Function3<Any?, Any?, Any?, Any> {
             }
 
             else -> {
-                val card = p1 as y.w_2
+                val card = p1 as ColumnScope
                 val composer = p2 as P.p_2
                 val changed = (p3 as Number).toInt()
                 // 0x11 masked to 16 means the row scope argument did not change, so the body can

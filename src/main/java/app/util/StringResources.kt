@@ -41,6 +41,14 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.math.abs
 import kotlin.math.pow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import coil.ImageLoader
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.MutableState
+import okhttp3.Protocol
 
 abstract class StringResources : Z_2 {
     companion object {
@@ -61,13 +69,13 @@ abstract class StringResources : Z_2 {
         var sharedRegistry: j0.b_2? = null
 
         @JvmField
-        var cachedIcon: l0.f_2? = null
+        var cachedIcon: ImageVector? = null
 
         @JvmField
-        var phoneIcon: l0.f_2? = null
+        var phoneIcon: ImageVector? = null
 
         @JvmField
-        var cachedImage: l0.f_2? = null
+        var cachedImage: ImageVector? = null
 
         @JvmStatic
         fun permitsRequestBody(method: String): Boolean {
@@ -293,7 +301,7 @@ abstract class StringResources : Z_2 {
             } else {
                 val isAssistant = message.role == "assistant"
                 val modifier = androidx.compose.foundation.layout.c_2.c(b0.l_2.c, 1.0f)
-                val alignment: b0.e_2 = if (isAssistant) b0.b_2.i else b0.b_2.k
+                val alignment: Alignment.Horizontal = if (isAssistant) b0.b_2.i else b0.b_2.k
                 composer.R(-483455358)
                 val measurePolicy = y.v_2.a(y.m_2.c, alignment, composer)
                 composer.R(-1323940314)
@@ -404,7 +412,7 @@ abstract class StringResources : Z_2 {
                     storedState = P.v_2.z(false)
                     composer.d0(storedState)
                 }
-                val loadFailed = storedState as P.c0_2<Any?>
+                val loadFailed = storedState as MutableState<Any?>
                 composer.r(false)
                 // The image is attempted only for a non-blank URL whose load has not failed.
                 // Otherwise the letter avatar is shown.
@@ -428,7 +436,7 @@ abstract class StringResources : Z_2 {
                     composer.R(1693837359)
                     val alignment = b0.b_2.d
                     val transform = l2.p_2.b
-                    var imageLoader = composer.k(l2.x_2.a) as k2.i_2?
+                    var imageLoader = composer.k(l2.x_2.a) as ImageLoader?
                     if (imageLoader == null) {
                         val context = composer.k(x0.Q_2.b) as Context
                         imageLoader = k2.a_2.b
@@ -697,10 +705,10 @@ abstract class StringResources : Z_2 {
         @JvmStatic
         fun createParagraph(
             text: String,
-            style: E0.F_2,
+            style: TextStyle,
             constraints: Long,
-            density: Q0.b_2,
-            fontFamilyResolver: J0.d_2,
+            density: Density,
+            fontFamilyResolver: FontFamily.Resolver,
             spanStyles: List<*>,
             maxLines: Int,
             defaults: Int
@@ -899,21 +907,21 @@ abstract class StringResources : Z_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseProtocol(protocol: String): h5.C_2 {
+        fun parseProtocol(protocol: String): Protocol {
             // Matching is exact, so "HTTP/1.1" or an empty string throws IOException.
             return when (protocol) {
-                "http/1.0" -> h5.C_2.HTTP_1_0
-                "http/1.1" -> h5.C_2.HTTP_1_1
-                "h2_prior_knowledge" -> h5.C_2.H2_PRIOR_KNOWLEDGE
-                "h2" -> h5.C_2.HTTP_2
-                "spdy/3.1" -> h5.C_2.SPDY_3
-                "quic" -> h5.C_2.QUIC
+                "http/1.0" -> Protocol.HTTP_1_0
+                "http/1.1" -> Protocol.HTTP_1_1
+                "h2_prior_knowledge" -> Protocol.H2_PRIOR_KNOWLEDGE
+                "h2" -> Protocol.HTTP_2
+                "spdy/3.1" -> Protocol.SPDY_3
+                "quic" -> Protocol.QUIC
                 else -> throw IOException("Unexpected protocol: $protocol")
             }
         }
 
         @JvmStatic
-        fun buildTextLayoutParams(appCompatTextView: n.C_2): f1.a_2 {
+        fun buildTextLayoutParams(appCompatTextView: TextView): f1.a_2 {
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt >= Build.VERSION_CODES.P) {
                 return f1.a_2(X0.j_2.j(appCompatTextView))
@@ -999,7 +1007,7 @@ abstract class StringResources : Z_2 {
         }
 
         @JvmStatic
-        fun getPhoneIcon(): l0.f_2 {
+        fun getPhoneIcon(): ImageVector {
             // The icon is built on the first call and stored in phoneIcon. Later calls return that
             // same instance.
             val cached = phoneIcon
