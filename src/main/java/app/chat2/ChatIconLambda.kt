@@ -1,5 +1,6 @@
 package app.chat2
 
+import com.drarevo.app.R
 import android.support.v4.media.session.ActionIcon
 import graphics.ColorConstants
 import androidx.compose.ui.graphics.SolidColor
@@ -34,7 +35,7 @@ class ChatIconLambda(val index: Int) : Function2<Composer, Int, Unit> {
             } else {
                 IconComposables.icon(
                     ActionIcon.vector(),
-                    StringResources.stringResource(2131820878, composer),
+                    StringResources.stringResource(R.string.record_voice_reply, composer),
                     null,
                     0L,
                     composer,
@@ -72,7 +73,7 @@ class ChatIconLambda(val index: Int) : Function2<Composer, Int, Unit> {
                 }
                 IconComposables.icon(
                     sendVector,
-                    StringResources.stringResource(2131820868, composer),
+                    StringResources.stringResource(R.string.send_reply, composer),
                     null,
                     0L,
                     composer,
@@ -85,7 +86,7 @@ class ChatIconLambda(val index: Int) : Function2<Composer, Int, Unit> {
                 composer.skipToGroupEnd()
             } else {
                 TextComposables.text(
-                    StringResources.stringResource(2131820863, composer),
+                    StringResources.stringResource(R.string.reply_placeholder, composer),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070,
                 )

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.drarevo.app.R;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.material.icons.Icons;
@@ -9,7 +10,7 @@ import androidx.compose.material.icons.filled.FaceKt;
  * Chat languages tab: the translation languages of each chat; the third bottom-bar tab.
  */
 public final class LanguageTab extends TabItem {
-    public static final LanguageTab languageItem = new LanguageTab("chat_languages", FaceKt.getFace(Icons.Filled.INSTANCE), Integer.valueOf(2131820960));
+    public static final LanguageTab languageItem = new LanguageTab("chat_languages", FaceKt.getFace(Icons.Filled.INSTANCE), Integer.valueOf(R.string.tab_chat_languages));
 
     public LanguageTab(String str, ImageVector imageVector, Integer num) {
         super(str, imageVector, num);

@@ -56,7 +56,7 @@ public final class MainActivityAction implements Function0 {
                 } catch (Exception e) {
                     // Any failure while preparing or connecting is shown as a long toast instead
                     // of being thrown out of the click handler.
-                    Toast.makeText(mainActivity, "Ошибка запуска VPN: " + e.getMessage(), 1).show();
+                    Toast.makeText(mainActivity, "Ошибка запуска VPN: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             }

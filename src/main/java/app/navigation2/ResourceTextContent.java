@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.drarevo.app.R;
 import material3.TextKt;
 
 import resources.StringResources;
@@ -36,7 +37,7 @@ public final class ResourceTextContent implements Function2 {
                 } else {
                     // Only the string resource id differs between the cases; every other argument
                     // is the Text default, selected by the trailing default mask.
-                    TextKt.Text(StringResources.stringResource(2131821102, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(StringResources.stringResource(R.string.vpn_dialog_text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -44,7 +45,7 @@ public final class ResourceTextContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    TextKt.Text(StringResources.stringResource(2131821063, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextKt.Text(StringResources.stringResource(R.string.vpn_dialog_note, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -52,7 +53,7 @@ public final class ResourceTextContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    TextKt.Text(StringResources.stringResource(2131821104, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    TextKt.Text(StringResources.stringResource(R.string.vpn_dialog_title, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import com.drarevo.app.R
 import L.G2_2
 import L.g1_2
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -115,7 +116,7 @@ class ComposeSlotLambda(val state: MutableState<Boolean>, val index: Int) : Func
                     }
                     // Both eye icons share one content-description resource, whichever state is
                     // shown.
-                    g1_2.b(icon, f3.a_2.E(2131820885, composer), null, 0L, composer, 0, 12)
+                    g1_2.b(icon, f3.a_2.E(R.string.toggle_password_visibility, composer), null, 0L, composer, 0, 12)
                 }
                 return Unit
             }

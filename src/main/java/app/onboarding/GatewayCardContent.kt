@@ -1,5 +1,6 @@
 package app.onboarding
 
+import com.drarevo.app.R
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -81,5 +82,5 @@ internal fun RowScope.LabeledButtonContent(label: String) {
     // description.
     Icon(Q3.b_2.C(), contentDescription = null)
     Spacer(modifier = Modifier.width(8.dp))
-    Text(stringResource(2131821064, label))
+    Text(stringResource(R.string.button_label, label))
 }

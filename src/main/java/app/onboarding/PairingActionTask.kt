@@ -37,8 +37,7 @@ class PairingActionTask(val kind: Int, val ctx: Any?, val payload: Any?) : () ->
                 val clipboard = (ctx as MainActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Pairing Code", code)
                 clipboard.setPrimaryClip(clip)
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(ctx, ctx.getString(R.string.pairing_code_copied), 0).show()
+                Toast.makeText(ctx, ctx.getString(R.string.pairing_code_copied), Toast.LENGTH_SHORT).show()
             }
             1 -> run {
                 // Throws if the state holds null when the action runs.

@@ -1,8 +1,9 @@
 package app.onboarding
 
+import com.drarevo.app.R
 import android.widget.Toast
 
 fun ResourceToastEffect(host: ScreenViewModel) {
     // The string is looked up from the host context each time the toast is shown.
-    Toast.makeText(host.context, host.context.getString(2131821081), Toast.LENGTH_LONG).show()
+    Toast.makeText(host.context, host.context.getString(R.string.action_failed), Toast.LENGTH_LONG).show()
 }

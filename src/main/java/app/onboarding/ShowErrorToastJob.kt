@@ -21,8 +21,7 @@ class ShowErrorToastJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val value: String? = message.value
         if (value != null) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, value, 0).show()
+            Toast.makeText(context, value, Toast.LENGTH_SHORT).show()
             owner._errorState.value = null
         }
     }

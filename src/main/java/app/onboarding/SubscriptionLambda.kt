@@ -246,10 +246,10 @@ class SubscriptionLambda : Function3<Any?, Any?, Any?, Any> {
                     // group key and a resource id read in the same branch.
                     if (items.value as Boolean) {
                         titleKey = 1195741024
-                        titleId = 2131820575
+                        titleId = R.string.agents_paused_title
                     } else {
                         titleKey = 1195742624
-                        titleId = 2131820573
+                        titleId = R.string.agents_active_title
                     }
                     val title = A.a_2.j(composer, titleKey, titleId, composer, false)
                     val titleSize = v0_2.K(14)
@@ -263,10 +263,10 @@ class SubscriptionLambda : Function3<Any?, Any?, Any?, Any> {
                     val subtitleId: Int
                     if (items.value as Boolean) {
                         subtitleKey = 1195753960
-                        subtitleId = 2131820574
+                        subtitleId = R.string.agents_paused_subtitle
                     } else {
                         subtitleKey = 1195755812
-                        subtitleId = 2131820576
+                        subtitleId = R.string.agents_active_subtitle
                     }
                     val subtitle = A.a_2.j(composer, subtitleKey, subtitleId, composer, false)
                     val subtitleSize = v0_2.K(12)
