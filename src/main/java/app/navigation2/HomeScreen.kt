@@ -47,7 +47,7 @@ import com.drarevo.app.R
 fun HomeScreen(viewModel: MainViewModel, activity: MainActivity) {
     val gateway by viewModel.selectedGatewayState.collectAsState()
     val connected by viewModel.tunnelConnectedState.collectAsState()
-    val starting by viewModel.tunnelActiveState.collectAsState()
+    val starting by viewModel.tunnelStartingState.collectAsState()
     val prompt by viewModel.prompt.collectAsState()
     val error by viewModel.errorMessageState.collectAsState()
     AutoConnect(viewModel, starting)
@@ -61,7 +61,7 @@ fun HomeScreen(viewModel: MainViewModel, activity: MainActivity) {
             if (connected || starting) {
                 OutlinedButton(onClick = { MainActivityAction(activity, 4).invoke() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.disconnect)) }
             } else {
-                Button(onClick = { viewModel.loadingState.value = true }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.connect)) }
+                Button(onClick = { viewModel.vpnDialogState.value = true }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.connect)) }
             }
             if (prompt.isNotEmpty()) Text(prompt, style = MaterialTheme.typography.bodySmall, maxLines = 4)
         }
@@ -81,8 +81,8 @@ fun HomeScreen(viewModel: MainViewModel, activity: MainActivity) {
 private fun AutoConnect(viewModel: MainViewModel, starting: Boolean) {
     val context = LocalContext.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    val busy by viewModel.vpnStartingState.collectAsState()
-    val pairingCode by viewModel.settingsErrorState.collectAsState()
+    val busy by viewModel.busyState.collectAsState()
+    val pairingCode by viewModel.pairingCodeState.collectAsState()
     val online = remember { mutableStateOf<Boolean?>(null) }
     val connecting = remember { mutableStateOf(false) }.apply { value = starting || busy }
     val pairing = remember { mutableStateOf(false) }.apply { value = pairingCode?.code != null }
@@ -100,7 +100,7 @@ private fun AutoConnect(viewModel: MainViewModel, starting: Boolean) {
  */
 @Composable
 private fun PairingSection(viewModel: MainViewModel, activity: MainActivity) {
-    val paired by viewModel.reconnectingState.collectAsState()
+    val paired by viewModel.accountPairedState.collectAsState()
     if (paired) {
         Text(stringResource(R.string.wa_paired), color = MaterialTheme.colorScheme.primary)
         return
@@ -113,8 +113,8 @@ private fun PairingSection(viewModel: MainViewModel, activity: MainActivity) {
     Button(onClick = { viewModel.viewModelScope.launch { PairingCodeRequester(viewModel, phone.value).request() } },
         Modifier.fillMaxWidth(), enabled = phone.value.isNotEmpty()) { Text(stringResource(R.string.get_pairing_code)) }
     // The card (SessionScreenContent kind 0) reads the code and the seconds left from states.
-    val response by viewModel.settingsErrorState.collectAsState()
-    val secondsLeft by viewModel.retryCountState.collectAsState()
+    val response by viewModel.pairingCodeState.collectAsState()
+    val secondsLeft by viewModel.pairingSecondsLeftState.collectAsState()
     val pairing = remember { mutableStateOf<PairingCodeResponse?>(null) }.apply { value = response }
     val counter = remember { mutableStateOf<Number>(0) }.apply { value = secondsLeft }
     if (response?.code != null) SessionScreenContent(activity, pairing, counter, 0).invoke(null, runtime.Composer.of(currentComposer), 0)

@@ -35,14 +35,14 @@ public final class MainActivityAction implements Function0 {
         switch (this.$r8$classId) {
             case 0: {
                 int stable = MainActivity.$stable;
-                // Cases 0 and 2 only clear the loading flag, which hides the loading dialog driven
-                // by loadingFlow.
-                mainActivity.getViewModel().loadingState.setValue(Boolean.FALSE);
+                // Cases 0 and 2 only clear the dialog flag, which hides the VPN dialog driven
+                // by vpnDialogFlow.
+                mainActivity.getViewModel().vpnDialogState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int stable = MainActivity.$stable;
-                mainActivity.getViewModel().loadingState.setValue(Boolean.FALSE);
+                mainActivity.getViewModel().vpnDialogState.setValue(Boolean.FALSE);
                 try {
                     // VpnService.prepare returns an intent while the user has not yet granted VPN
                     // consent, and null once consent exists, so the tunnel connects directly only
@@ -62,7 +62,7 @@ public final class MainActivityAction implements Function0 {
             }
             case 2: {
                 int stable = MainActivity.$stable;
-                mainActivity.getViewModel().loadingState.setValue(Boolean.FALSE);
+                mainActivity.getViewModel().vpnDialogState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 3: {

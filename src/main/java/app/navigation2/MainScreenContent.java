@@ -145,9 +145,9 @@ public final class MainScreenContent implements Function2 {
                     } else {
                         destination = null;
                     }
-                    State dialogState = ComposeRuntimeKt.collectAsState(mainActivity.getViewModel().loadingFlow, composer4);
+                    State dialogState = ComposeRuntimeKt.collectAsState(mainActivity.getViewModel().vpnDialogFlow, composer4);
                     composer4.startReplaceGroup(809487465);
-                    // The dialog is shown only while loadingFlow is true; dismissing it clears
+                    // The dialog is shown only while vpnDialogFlow is true; dismissing it clears
                     // that flag through action 0.
                     if ((Boolean) dialogState.getValue()) {
                         composer4.startReplaceGroup(5004770);

@@ -102,7 +102,7 @@ class ScreenContent(
                 p0.c_2.h(
                     activityCallback,
                     navigationCallback,
-                    P.v_2.p(activity.viewModel.welcomeState, `$composer`).value as Boolean,
+                    P.v_2.p(activity.viewModel.busyState, `$composer`).value as Boolean,
                     `$composer`,
                     0
                 )

@@ -11,7 +11,7 @@ class AnonymousSignIn(private val viewModel: MainViewModel) : suspend (Coroutine
     suspend fun run() {
         val errorEmitter = viewModel.errorMessageState
         val store = viewModel.tokenStore
-        val starter = viewModel.vpnStartingState
+        val starter = viewModel.busyState
         // The error is cleared before the attempt so a stale message does not stay next to the
         // spinner.
         starter.value = true
@@ -26,7 +26,7 @@ class AnonymousSignIn(private val viewModel: MainViewModel) : suspend (Coroutine
             viewModel.loggedInState.value = true
             viewModel.syncPushToken()
             viewModel.refreshSettings()
-            MainViewModel.reloadState(viewModel)
+            MainViewModel.loadGateways(viewModel)
         } catch (e: Exception) {
             // A missing exception message falls back to the login_error string.
             errorEmitter.value = e.message ?: viewModel.app.getString(R.string.login_error)

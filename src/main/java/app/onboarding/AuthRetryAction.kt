@@ -5,6 +5,6 @@ package app.onboarding
  */
 class AuthRetryAction(private val owner: MainViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        if (kind == 5) owner.registerFcmToken() else owner.reloadState(true)
+        if (kind == 5) owner.registerFcmToken() else owner.loadGateways(true)
     }
 }

@@ -10,11 +10,11 @@ class ExpiryCountdown(
         var timeLeft = startSeconds
         // Inclusive bound: starting at 10 publishes 10 down to 0, taking about 11 seconds.
         while (timeLeft >= 0) {
-            viewModel.retryCountState.value = timeLeft
+            viewModel.pairingSecondsLeftState.value = timeLeft
             delay(1000L)
             timeLeft--
         }
         // Clears the pairing response once the countdown ends.
-        viewModel.settingsErrorState.value = null
+        viewModel.pairingCodeState.value = null
     }
 }

@@ -16,12 +16,12 @@ class FetchPrompt(private val owner: MainViewModel, private val gatewayId: Strin
                 owner.errorMessageState.value = resp.error
             } else {
                 val systemPrompt = resp.systemPrompt
-                // A null systemPrompt keeps the current contactsState, but permissionGrantedState
+                // A null systemPrompt keeps the current prompt, but promptIsDefaultState
                 // is still updated.
                 if (systemPrompt != null) {
-                    owner.contactsState.value = systemPrompt
+                    owner.prompt.value = systemPrompt
                 }
-                owner.permissionGrantedState.value = resp.isDefault
+                owner.promptIsDefaultState.value = resp.isDefault
             }
         } catch (e: Exception) {
             if (e is ApiException.HttpError && e.code == 401 && owner.tokenStore.isAnonymous()) {

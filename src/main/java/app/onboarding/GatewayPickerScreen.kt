@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 fun GatewayScaffold(viewModel: MainViewModel, onPick: (Gateway) -> Unit) {
     val body = remember(viewModel) { SubscriptionLambda(viewModel.gatewaysState, viewModel, viewModel.gatewaysLoadingState) }
     LaunchedEffect(viewModel) {
-        viewModel.reloadState()
+        viewModel.loadGateways()
         onPick(viewModel.gatewayPicks.first())
     }
     Scaffold { padding -> body(padding, runtime.Composer.of(currentComposer), 0) }

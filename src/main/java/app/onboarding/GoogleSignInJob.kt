@@ -15,7 +15,7 @@ internal class GoogleSignInJob(
      * fails.
      */
     suspend fun run() {
-        viewModel.vpnStartingState.value = true
+        viewModel.busyState.value = true
         viewModel.errorMessageState.value = null
         try {
             val authRequest = GoogleMobileAuthRequest(idToken = idToken)
@@ -28,12 +28,12 @@ internal class GoogleSignInJob(
             viewModel.loggedInState.value = true
             viewModel.syncPushToken()
             viewModel.refreshSettings()
-            reloadState(viewModel)
+            loadGateways(viewModel)
         } catch (e: Exception) {
             // A null exception message falls back to the localized unknown-error string.
             viewModel.errorMessageState.value = e.message ?: viewModel.app.getString(R.string.error_unknown)
         } finally {
-            viewModel.vpnStartingState.value = false
+            viewModel.busyState.value = false
         }
     }
 }

@@ -27,10 +27,10 @@ class LoadWgConfig(private val owner: MainViewModel, private val gatewayId: Stri
         if (!vpnPermNeeded && tunnelConnected.value) {
             owner.tunnelJob?.cancel()
             owner.tunnelJob = owner.viewModelScope.launch { TunnelConnectJob(owner, gatewayId).invoke() }
-            owner.restartGatewayJob(this.gatewayId)
+            owner.restartPairingPoll(this.gatewayId)
         }
         // Reset after the request and again in the outer catch, so nothing escaping leaves it set.
-        owner.vpnStartingState.value = true
+        owner.busyState.value = true
         try {
             try {
                 Log.d("VPN_DEBUG", "[loadWgConfig] calling api.getWgConfig...")
@@ -71,9 +71,9 @@ class LoadWgConfig(private val owner: MainViewModel, private val gatewayId: Stri
                     owner.errorMessageState.value = if (fullMsg.isBlank()) owner.app.getString(R.string.error_vpn_connect_failed) else fullMsg
                 }
             }
-            owner.vpnStartingState.value = false
+            owner.busyState.value = false
         } catch (th: Throwable) {
-            owner.vpnStartingState.value = false
+            owner.busyState.value = false
             throw th
         }
     }

@@ -6,8 +6,8 @@ import com.drarevo.app.data.api.LoginResponse
 
 class LoginAttempt(private val owner: MainViewModel, private val email: String, private val password: String) {
     suspend operator fun invoke() {
-        // vpnStartingState serves as the busy flag here and is always cleared in finally.
-        owner.vpnStartingState.value = true
+        // The busy flag is always cleared in finally.
+        owner.busyState.value = true
         owner.errorMessageState.value = null
         try {
             val response: LoginResponse = owner.api.login(LoginRequest(this.email, this.password))
@@ -20,7 +20,7 @@ class LoginAttempt(private val owner: MainViewModel, private val email: String, 
             // loggedInState is already true.
             owner.syncPushToken()
             owner.refreshSettings()
-            owner.reloadState()
+            owner.loadGateways()
         } catch (e: Exception) {
             var msg = e.message
             if (msg == null) {
@@ -28,7 +28,7 @@ class LoginAttempt(private val owner: MainViewModel, private val email: String, 
             }
             owner.errorMessageState.value = msg
         } finally {
-            owner.vpnStartingState.value = false
+            owner.busyState.value = false
         }
     }
 }

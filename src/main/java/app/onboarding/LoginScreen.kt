@@ -35,7 +35,7 @@ fun LoginScreen(viewModel: MainViewModel, onLoginSuccess: () -> Unit) {
     val password = remember { mutableStateOf("") }
     // The eye button (ComposeSlotLambda kind 1) flips this; the field masks the password while it is false.
     val passwordVisible = remember { mutableStateOf(false) }
-    val busy by viewModel.vpnStartingState.collectAsState()
+    val busy by viewModel.busyState.collectAsState()
     val error by viewModel.errorMessageState.collectAsState()
     val scope = rememberCoroutineScope()
     Column(

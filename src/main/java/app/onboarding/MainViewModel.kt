@@ -42,13 +42,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
 
     /** The VPN dialog is shown while this is set. */
     @JvmField
-    val loadingState = MutableStateFlow(false)
+    val vpnDialogState = MutableStateFlow(false)
     @JvmField
-    val loadingFlow: StateFlow<Boolean> = loadingState
+    val vpnDialogFlow: StateFlow<Boolean> = vpnDialogState
 
     /** Busy while a sign-in, a VPN start or a pairing request runs. */
-    val vpnStartingState = MutableStateFlow(false)
-    val welcomeState: StateFlow<Boolean> get() = vpnStartingState
+    val busyState = MutableStateFlow(false)
     val errorMessageState = MutableStateFlow<String?>(null)
 
     /** A route an intent asked for, opened once signed in. */
@@ -58,15 +57,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
 
     /** The selected gateway's AI prompt, and whether it is still the default one. */
     val prompt = MutableStateFlow("")
-    val contactsState: MutableStateFlow<String> get() = prompt
-    val permissionGrantedState = MutableStateFlow(false)
+    val promptIsDefaultState = MutableStateFlow(false)
 
     val phoneErrorState = MutableStateFlow<String?>(null)
     /** The pairing code on screen, and the seconds it has left. */
-    val settingsErrorState = MutableStateFlow<PairingCodeResponse?>(null)
-    val retryCountState = MutableStateFlow(0)
+    val pairingCodeState = MutableStateFlow<PairingCodeResponse?>(null)
+    val pairingSecondsLeftState = MutableStateFlow(0)
     /** The messaging account of the selected gateway is paired. */
-    val reconnectingState = MutableStateFlow(false)
+    val accountPairedState = MutableStateFlow(false)
 
     /** Compose states: SubscriptionLambda draws the agents card and the gateway list from them. */
     val agentsPausedState = mutableStateOf(false)
@@ -82,24 +80,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
     val wgConfigState = MutableStateFlow<WgConfigResponse?>(null)
     /** The tunnel is up; a start is under way until the status poll decides. */
     val tunnelConnectedState = MutableStateFlow(false)
-    val tunnelActiveState = MutableStateFlow(false)
+    val tunnelStartingState = MutableStateFlow(false)
 
     @JvmField
     val wireGuardManager = WireGuardManager(application)
     var tunnelJob: Job? = null
     var statusJob: Job? = null
-    private var gatewayJob: Job? = null
+    private var pairingPollJob: Job? = null
     var fcmTokenSent = false
     var fcmTokenSending = false
 
     fun getWireGuardManager(): WireGuardManager = wireGuardManager
     fun getTunnelConnectedFlow(): StateFlow<Boolean> = tunnelConnectedState
-    fun getTunnelActiveFlow(): StateFlow<Boolean> = tunnelActiveState
+    fun getTunnelStartingFlow(): StateFlow<Boolean> = tunnelStartingState
     fun getSelectedGatewayFlow(): StateFlow<Gateway?> = selectedGatewayState
 
     init
     {
-        if (loggedInState.value) reloadState()
+        if (loggedInState.value) loadGateways()
     }
 
     /** Sends a push token kept while signed out, else the current one. */
@@ -134,7 +132,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /** Loads the gateways and keeps the selected one, else selects the primary or the first; a 401 renews the session and loads once more. */
-    fun reloadState(isRetry: Boolean = false)
+    fun loadGateways(isRetry: Boolean = false)
     {
         val accessToken = tokenStore.accessToken() ?: return
         gatewaysLoadingState.value = true
@@ -189,13 +187,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
     fun endSession()
     {
         tokenStore.clear()
-        gatewayJob?.cancel()
+        pairingPollJob?.cancel()
         gatewaysState.value = emptyList()
         selectedGatewayState.value = null
         prompt.value = ""
-        settingsErrorState.value = null
-        retryCountState.value = 0
-        reconnectingState.value = false
+        pairingCodeState.value = null
+        pairingSecondsLeftState.value = 0
+        accountPairedState.value = false
         phoneErrorState.value = null
         errorMessageState.value = null
         loggedInState.value = false
@@ -215,7 +213,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
             viewModelScope.launch { LoadWgConfig(this@MainViewModel, gateway.id, false)() }
             return
         }
-        tunnelActiveState.value = true
+        tunnelStartingState.value = true
         wireGuardManager.start(config)
         tunnelJob?.cancel()
         tunnelJob = viewModelScope.launch { StatusPoller(this@MainViewModel).run() }
@@ -227,14 +225,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
         statusJob?.cancel()
         wireGuardManager.stop()
         tunnelConnectedState.value = false
-        tunnelActiveState.value = false
+        tunnelStartingState.value = false
     }
 
     /** Restarts the pairing-status poll for the gateway. */
-    fun restartGatewayJob(gatewayId: String)
+    fun restartPairingPoll(gatewayId: String)
     {
-        gatewayJob?.cancel()
-        gatewayJob = viewModelScope.launch { WaSessionPollCoroutine(this@MainViewModel, gatewayId).run() }
+        pairingPollJob?.cancel()
+        pairingPollJob = viewModelScope.launch { WaSessionPollCoroutine(this@MainViewModel, gatewayId).run() }
     }
 
     /** A notification's intent asks for the translations tab. */
@@ -247,8 +245,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
 
     companion object
     {
-        fun reloadState(viewModel: MainViewModel) = viewModel.reloadState()
+        fun loadGateways(viewModel: MainViewModel) = viewModel.loadGateways()
     }
 }
 
-fun reloadState(viewModel: MainViewModel) = viewModel.reloadState()
+fun loadGateways(viewModel: MainViewModel) = viewModel.loadGateways()

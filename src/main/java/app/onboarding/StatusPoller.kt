@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Checks the VPN status once a second, at most ten times. Once the tunnel is connected,
- * reports the mobile side as active and restarts the gateway jobs.
+ * reports the mobile side as active and restarts the heartbeat and the pairing poll.
  */
 class StatusPoller(private val owner: MainViewModel) {
     suspend fun run() {
@@ -29,7 +29,7 @@ class StatusPoller(private val owner: MainViewModel) {
         }
         if (!connected) {
             // Tunnel never connected — clear the active state.
-            owner.tunnelActiveState.value = false
+            owner.tunnelStartingState.value = false
             return
         }
 
@@ -45,6 +45,6 @@ class StatusPoller(private val owner: MainViewModel) {
         // Cancelling first keeps exactly one heartbeat loop running per poller success.
         owner.statusJob?.cancel()
         owner.statusJob = owner.viewModelScope.launch { HeartbeatLoop(owner, gid).run() }
-        owner.restartGatewayJob(gid)
+        owner.restartPairingPoll(gid)
     }
 }

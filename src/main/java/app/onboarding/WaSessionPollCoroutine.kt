@@ -4,17 +4,17 @@ import app.net.ApiException
 import kotlinx.coroutines.delay
 
 /** Polls the WA session status every 5 s; stops when a 401 arrives and no token is stored. */
-internal class WaSessionPollCoroutine(private val viewModel: MainViewModel, private val sessionId: String) {
+internal class WaSessionPollCoroutine(private val viewModel: MainViewModel, private val gatewayId: String) {
     suspend fun run() {
         // Loops until the 401-without-token exit; cancelling the calling coroutine is the only
         // other stop.
         while (true) {
             try {
-                val s = viewModel.api.getWaSessionStatus(sessionId)
+                val response = viewModel.api.getWaSessionStatus(gatewayId)
                 // Any successful response clears the tunnel flag, whatever the status.
-                viewModel.tunnelActiveState.value = false
-                viewModel.reconnectingState.value = s.status == "CONNECTED"
-                if (s.status == "CONNECTED") {
+                viewModel.tunnelStartingState.value = false
+                viewModel.accountPairedState.value = response.status == "CONNECTED"
+                if (response.status == "CONNECTED") {
                     // Sticky flag: it is set on CONNECTED and never cleared here.
                     viewModel.tokenStore.prefs.edit().putBoolean("has_ever_paired_wa", true).apply()
                 }

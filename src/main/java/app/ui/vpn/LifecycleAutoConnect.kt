@@ -25,7 +25,7 @@ class LifecycleAutoConnect(
         if (event != Lifecycle.Event.ON_RESUME) return
         connected.value = IconCache.isConnected(context)
         viewModel.registerFcmToken()
-        val active = viewModel.getTunnelActiveFlow().value as Boolean
+        val active = viewModel.getTunnelStartingFlow().value as Boolean
         // The VPN status is checked only while the tunnel is not active.
         if (!active) viewModel.checkVpnStatus()
         viewModel.refreshSettings()
@@ -33,7 +33,7 @@ class LifecycleAutoConnect(
         // preference on, and VPN permission already granted (prepare returns null).
         if (viewModel.getSelectedGatewayFlow().value as Gateway? != null
             && !(viewModel.getTunnelConnectedFlow().value as Boolean)
-            && !(viewModel.getTunnelActiveFlow().value as Boolean)
+            && !(viewModel.getTunnelStartingFlow().value as Boolean)
             && settings.prefs.getBoolean("auto_connect", false)
             && VpnService.prepare(viewModel.getWireGuardManager().app as Application) == null
         ) viewModel.connectTunnel()

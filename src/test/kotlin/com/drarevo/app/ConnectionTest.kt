@@ -57,7 +57,7 @@ class ConnectionTest : ConnectionTestBase() {
         compose.onNodeWithText("+15550102030").assertExists()
         compose.onNodeWithText("Get pairing code").performScrollTo().performClick()
         waitFor("Expires in 60 s")
-        val code = viewModel.settingsErrorState.value!!.code!!
+        val code = viewModel.pairingCodeState.value!!.code!!
         compose.onNodeWithText(code).assertExists()
         advance(1)
         waitFor("Expires in 59 s")
@@ -94,7 +94,7 @@ class ConnectionTest : ConnectionTestBase() {
         waitFor("Expires in 60 s")
         repeat(62) { advance(1) }
         waitUntil { compose.onAllNodes(hasText("Expires in", substring = true)).fetchSemanticsNodes().isEmpty() }
-        assertNull(viewModel.settingsErrorState.value)
+        assertNull(viewModel.pairingCodeState.value)
         compose.onNodeWithText("Copy").assertDoesNotExist()
         compose.onNodeWithText("Account paired").assertDoesNotExist()
     }

@@ -89,7 +89,7 @@ abstract class ConnectionTestBase {
     /** The system starts the service the app asked for: the next started one, run by Robolectric. */
     protected fun startRequestedTunnelService(): ServiceController<VpnTunnelService> {
         val app = compose.activity.application
-        waitUntil { viewModel.tunnelActiveState.value }
+        waitUntil { viewModel.tunnelStartingState.value }
         val intent = shadowOf(app).allStartedServices.last { it.component!!.className.endsWith("VpnTunnelService") }
         return Robolectric.buildService(VpnTunnelService::class.java, intent).create().startCommand(0, 1)
     }
