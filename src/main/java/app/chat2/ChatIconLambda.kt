@@ -163,32 +163,28 @@ class ChatIconLambda(val index: Int) : Function2<Composer, Int, Unit> {
          * across recompositions.
          */
         @JvmField
-        val ZERO = ChatIconLambda(0)
+        val RECORD_ICON = ChatIconLambda(0)
 
         /** Filled.Send icon. */
         @JvmField
-        val ONE = ChatIconLambda(1)
+        val SEND_ICON = ChatIconLambda(1)
 
         @JvmField
-        val TWO = ChatIconLambda(2)
+        val REPLY_PLACEHOLDER = ChatIconLambda(2)
 
         @JvmField
-        val THREE = ChatIconLambda(3)
+        val CLOSE_ICON = ChatIconLambda(3)
 
         /** Filled.PlayArrow icon. */
         @JvmField
-        val FOUR = ChatIconLambda(4)
+        val PLAY_ICON = ChatIconLambda(4)
 
         /** "Cancel" icon. */
         @JvmField
-        val FIVE = ChatIconLambda(5)
+        val CANCEL_ICON = ChatIconLambda(5)
 
         /** "Send" icon. */
         @JvmField
-        val SIX = ChatIconLambda(6)
-
-        /** The name ColorTokens reads for the play button's content. */
-        @JvmField
-        val INSTANCE = FOUR
+        val SEND_RECORDING_ICON = ChatIconLambda(6)
     }
 }

@@ -143,14 +143,14 @@ class ChatMessageCard(
                     val onPlay = playAction as Function0<*>
                     composer.end(false)
                     IconButtonComposables.iconButton(
-                        onPlay, null, false, null, null, ChatCardLambdas.audioButtonContent, composer, 196608, 30,
+                        onPlay, null, false, null, null, ChatCardContents.audioButtonContent, composer, 196608, 30,
                     )
                 }
             }
             // Closes group 2081039874 whether or not the play button was emitted, keeping groups
             // balanced.
             composer.end(false)
-            val dismissContent = ChatCardLambdas.dismissButtonContent
+            val dismissContent = ChatCardContents.dismissButtonContent
             val dismiss = onCancel
             IconButtonComposables.iconButton(dismiss, null, false, null, null, dismissContent, composer, 196608, 30)
             LayoutHelpers.endLayout(composer, false, true, false, false)
@@ -245,7 +245,7 @@ class ChatMessageCard(
                 composer.end(false)
                 TextFieldComposables.outlinedTextField(
                     currentText, onValueChange, fieldModifier, false, false, null, null,
-                    ChatCardLambdas.inputPlaceholder, null,
+                    ChatCardContents.inputPlaceholder, null,
                     ComposableLambdas.remember(
                         composer,
                         635858915,
@@ -267,7 +267,7 @@ class ChatMessageCard(
                 val onRecord = recordAction as Function0<*>
                 composer.end(false)
                 IconButtonComposables.iconButton(
-                    onRecord, null, false, null, null, ChatCardLambdas.recordButtonContent, composer, 196608, 30,
+                    onRecord, null, false, null, null, ChatCardContents.recordButtonContent, composer, 196608, 30,
                 )
                 // Closes the input row before the else group; the final endLayout then closes the
                 // outer column.

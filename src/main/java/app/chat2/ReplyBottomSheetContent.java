@@ -20,41 +20,41 @@ import kotlin.text.StringsKt;
 
 public final class ReplyBottomSheetContent implements Function2 {
 	public final LiteReplyActivity $activity;
-	public final int $index;
-	public final String $text;
-	public final String $theme;
-	public final String $fallbackText;
-	public final String $placeholder;
-	public final String $footer;
-	public final String $sendLabel;
+	public final int $kind;
+	public final String $messageText;
+	public final String $title;
+	public final String $conversationId;
+	public final String $audioUrl;
+	public final String $gatewayId;
+	public final String $phone;
 	public final String $blankFallback;
-	public final int $maxLength;
-	public final boolean $isEnabled;
+	public final int $notificationId;
+	public final boolean $isVoice;
 
-	public ReplyBottomSheetContent(String theme, String text, boolean isEnabled, String placeholder, String footer, String sendLabel, String fallbackText, int maxLength, LiteReplyActivity liteReplyActivity, String blankFallback, int index) {
-		this.$index = index;
-		this.$theme = theme;
-		this.$text = text;
-		this.$isEnabled = isEnabled;
-		this.$placeholder = placeholder;
-		this.$footer = footer;
-		this.$sendLabel = sendLabel;
-		this.$fallbackText = fallbackText;
-		this.$maxLength = maxLength;
+	public ReplyBottomSheetContent(String title, String messageText, boolean isVoice, String audioUrl, String gatewayId, String phone, String conversationId, int notificationId, LiteReplyActivity liteReplyActivity, String blankFallback, int kind) {
+		this.$kind = kind;
+		this.$title = title;
+		this.$messageText = messageText;
+		this.$isVoice = isVoice;
+		this.$audioUrl = audioUrl;
+		this.$gatewayId = gatewayId;
+		this.$phone = phone;
+		this.$conversationId = conversationId;
+		this.$notificationId = notificationId;
 		this.$activity = liteReplyActivity;
 		this.$blankFallback = blankFallback;
 	}
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object changed) {
-		switch (this.$index) {
+		switch (this.$kind) {
 			case 0:
 				Composer composer = (Composer) obj;
 				if (((((Number) changed).intValue() & 3) ^ 2) != 0 || !composer.getSkipping()) {
-					String str = this.$text;
+					String str = this.$messageText;
 					String defaultFallbackString = StringsKt.isBlank(str) ? this.$blankFallback : str;
 					LiteReplyActivity liteReplyActivity = this.$activity;
-					boolean card = (Boolean) liteReplyActivity.sendingState.getValue();
+					boolean sending = (Boolean) liteReplyActivity.sendingState.getValue();
 					composer.startReplaceGroup(5004770);
 					boolean activityChanged = composer.changedInstance(liteReplyActivity);
 					Object remembered = composer.rememberedValue();
@@ -63,7 +63,7 @@ public final class ReplyBottomSheetContent implements Function2 {
 						composer.updateRememberedValue(remembered);
 					}
 					composer.endReplaceGroup(false);
-					ReplySheet.content(this.$theme, defaultFallbackString, this.$isEnabled, this.$placeholder, this.$footer, this.$sendLabel, this.$fallbackText, this.$maxLength, card, (Function0) remembered, null, composer, 0, 0);
+					ReplySheet.content(this.$title, defaultFallbackString, this.$isVoice, this.$audioUrl, this.$gatewayId, this.$phone, this.$conversationId, this.$notificationId, sending, (Function0) remembered, null, composer, 0, 0);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -71,13 +71,13 @@ public final class ReplyBottomSheetContent implements Function2 {
 			default:
 				Composer composer2 = (Composer) obj;
 				if (((((Number) changed).intValue() & 3) ^ 2) != 0 || !composer2.getSkipping()) {
-					String text = this.$text;
-					String theme = this.$theme;
-					String placeholder = this.$placeholder;
-					String footer = this.$footer;
-					String fallbackText = this.$fallbackText;
-					// Wraps the same content (index 0) in a remembered composable lambda
-					Button.materialTheme(null, null, null, ComposableLambdas.remember(composer2, -448027838, new ReplyBottomSheetContent(theme, text, this.$isEnabled, placeholder, footer, this.$sendLabel, fallbackText, this.$maxLength, this.$activity, this.$blankFallback, 0)), composer2, 3072);
+					String messageText = this.$messageText;
+					String title = this.$title;
+					String audioUrl = this.$audioUrl;
+					String gatewayId = this.$gatewayId;
+					String conversationId = this.$conversationId;
+					// Wraps the same content (kind 0) in a remembered composable lambda
+					Button.materialTheme(null, null, null, ComposableLambdas.remember(composer2, -448027838, new ReplyBottomSheetContent(title, messageText, this.$isVoice, audioUrl, gatewayId, this.$phone, conversationId, this.$notificationId, this.$activity, this.$blankFallback, 0)), composer2, 3072);
 				} else {
 					composer2.skipToGroupEnd();
 				}

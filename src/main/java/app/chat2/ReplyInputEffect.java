@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 public final class ReplyInputEffect implements Function2 {
-	public final String $contact;
-	public final int $mode;
+	public final String $phone;
+	public final int $notificationId;
 	public final Function0 $onSent;
-	public final String $phoneText;
+	public final String $conversationId;
 	public final ReplySender $sender;
-	public final String $theme;
+	public final String $gatewayId;
 	public final MutableState $text$delegate;
 
-	public ReplyInputEffect(ReplySender sender, String theme, String contact, String phoneText, int mode, Function0 onSent, MutableState textState) {
+	public ReplyInputEffect(ReplySender sender, String gatewayId, String phone, String conversationId, int notificationId, Function0 onSent, MutableState textState) {
 		this.$sender = sender;
-		this.$theme = theme;
-		this.$contact = contact;
-		this.$phoneText = phoneText;
-		this.$mode = mode;
+		this.$gatewayId = gatewayId;
+		this.$phone = phone;
+		this.$conversationId = conversationId;
+		this.$notificationId = notificationId;
 		this.$onSent = onSent;
 		this.$text$delegate = textState;
 	}
@@ -39,19 +39,19 @@ public final class ReplyInputEffect implements Function2 {
 			if (!isBlank) {
 				composer.startReplaceGroup(-1224400529);
 				ReplySender sender = this.$sender;
-				boolean inputsChanged = composer.changedInstance(sender) | composer.changed(this.$theme) | composer.changed(this.$contact) | composer.changed(this.$phoneText) | composer.changedInt(this.$mode) | composer.changed(onSent);
-				String theme = this.$theme;
-				String contact = this.$contact;
-				String phoneText = this.$phoneText;
-				int mode = this.$mode;
+				boolean inputsChanged = composer.changedInstance(sender) | composer.changed(this.$gatewayId) | composer.changed(this.$phone) | composer.changed(this.$conversationId) | composer.changedInt(this.$notificationId) | composer.changed(onSent);
+				String gatewayId = this.$gatewayId;
+				String phone = this.$phone;
+				String conversationId = this.$conversationId;
+				int notificationId = this.$notificationId;
 				MutableState textState = this.$text$delegate;
 				Object remembered = composer.rememberedValue();
 				if (inputsChanged || remembered == ComposerCompanion.EMPTY) {
-					remembered = new SendReplyAction(sender, theme, contact, phoneText, mode, onSent, textState);
+					remembered = new SendReplyAction(sender, gatewayId, phone, conversationId, notificationId, onSent, textState);
 					composer.updateRememberedValue(remembered);
 				}
 				composer.endReplaceGroup(false);
-				Button.iconButton((Function0) remembered, null, false, null, null, ColorTokens.surfaceColor, composer, 196608, 30);
+				Button.iconButton((Function0) remembered, null, false, null, null, ChatCardContents.sendButtonContent, composer, 196608, 30);
 			}
 		} else {
 			composer.skipToGroupEnd();
