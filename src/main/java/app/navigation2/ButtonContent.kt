@@ -15,19 +15,19 @@ class ButtonContent(val kind: Int) : Function3<RowScope, P.p_2, Int, Unit> {
 
     companion object {
         @JvmField
-        val buttonContent = ButtonContent(0)
+        val startLabel = ButtonContent(0)
 
         @JvmField
-        val textButtonContent = ButtonContent(1)
+        val skipLabel = ButtonContent(1)
 
         @JvmField
-        val syncButtonContent = ButtonContent(2)
+        val syncLabel = ButtonContent(2)
 
         @JvmField
-        val retryButtonContent = ButtonContent(3)
+        val connectLabel = ButtonContent(3)
 
         @JvmField
-        val textRetryButtonContent = ButtonContent(4)
+        val notNowLabel = ButtonContent(4)
     }
 
     /**

@@ -18,23 +18,13 @@ class ComposableDestination(val kind: Int) : Function4<AnimatedContentScope, Nav
 
     companion object {
         @JvmField
-        val billingScreen = ComposableDestination(0)
+        val subscriptionScreen = ComposableDestination(0)
 
         @JvmField
-        val plainScreen = ComposableDestination(1)
+        val translationsScreen = ComposableDestination(1)
 
         @JvmField
-        val secondPlainScreen = ComposableDestination(2)
-
-        // The routes that ComposableLambdas binds: translations, chat languages, subscription.
-        @JvmField
-        val settingsRoute = plainScreen
-
-        @JvmField
-        val fallbackRoute = secondPlainScreen
-
-        @JvmField
-        val welcomeRoute = billingScreen
+        val chatLanguagesScreen = ComposableDestination(2)
     }
 
     @Suppress("UNCHECKED_CAST")

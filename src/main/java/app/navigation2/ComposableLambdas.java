@@ -7,15 +7,15 @@ import composable.ComposableLambdaImpl;
  * key must stay unique and must not change, or the composer will treat the group as new.
  */
 public abstract class ComposableLambdas {
-    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(265568023, ButtonContent.retryButtonContent, false);
-    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(-1094550808, ButtonContent.textButtonContent, false);
-    public static final ComposableLambdaImpl thirdLambda = new ComposableLambdaImpl(-639086717, ResourceTextContent.thirdTitle, false);
-    public static final ComposableLambdaImpl fourthLambda = new ComposableLambdaImpl(-1607047646, ResourceTextContent.firstTitle, false);
-    public static final ComposableLambdaImpl fifthLambda = new ComposableLambdaImpl(-867233991, ComposableDestination.settingsRoute, false);
-    public static final ComposableLambdaImpl sixthLambda = new ComposableLambdaImpl(765663738, ComposableDestination.fallbackRoute, false);
-    public static final ComposableLambdaImpl seventhLambda = new ComposableLambdaImpl(-263508100, ComposableDestination.welcomeRoute, false);
-    public static final ComposableLambdaImpl eighthLambda = new ComposableLambdaImpl(884601813, ButtonContent.textRetryButtonContent, false);
-    public static final ComposableLambdaImpl ninthLambda = new ComposableLambdaImpl(-2126542546, ResourceTextContent.secondTitle, false);
-    public static final ComposableLambdaImpl tenthLambda = new ComposableLambdaImpl(1603767947, ButtonContent.syncButtonContent, false);
-    public static final ComposableLambdaImpl eleventhLambda = new ComposableLambdaImpl(-106933758, ButtonContent.buttonContent, false);
+    public static final ComposableLambdaImpl connectLabel = new ComposableLambdaImpl(265568023, ButtonContent.connectLabel, false);
+    public static final ComposableLambdaImpl skipLabel = new ComposableLambdaImpl(-1094550808, ButtonContent.skipLabel, false);
+    public static final ComposableLambdaImpl vpnDialogTitle = new ComposableLambdaImpl(-639086717, ResourceTextContent.vpnDialogTitle, false);
+    public static final ComposableLambdaImpl vpnDialogText = new ComposableLambdaImpl(-1607047646, ResourceTextContent.vpnDialogText, false);
+    public static final ComposableLambdaImpl translationsScreen = new ComposableLambdaImpl(-867233991, ComposableDestination.translationsScreen, false);
+    public static final ComposableLambdaImpl chatLanguagesScreen = new ComposableLambdaImpl(765663738, ComposableDestination.chatLanguagesScreen, false);
+    public static final ComposableLambdaImpl subscriptionScreen = new ComposableLambdaImpl(-263508100, ComposableDestination.subscriptionScreen, false);
+    public static final ComposableLambdaImpl notNowLabel = new ComposableLambdaImpl(884601813, ButtonContent.notNowLabel, false);
+    public static final ComposableLambdaImpl vpnDialogNote = new ComposableLambdaImpl(-2126542546, ResourceTextContent.vpnDialogNote, false);
+    public static final ComposableLambdaImpl syncLabel = new ComposableLambdaImpl(1603767947, ButtonContent.syncLabel, false);
+    public static final ComposableLambdaImpl startLabel = new ComposableLambdaImpl(-106933758, ButtonContent.startLabel, false);
 }

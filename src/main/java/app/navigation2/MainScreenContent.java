@@ -93,7 +93,7 @@ public final class MainScreenContent implements Function2 {
                     composer2.end(false);
                     // The flag 805306368 marks the trailing content lambda as stable, and the mask
                     // 510 leaves every other parameter at its default.
-                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.firstLambda, composer2, 805306368, 510);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.connectLabel, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class MainScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer3.end(false);
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.secondLambda, composer3, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.skipLabel, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -160,13 +160,13 @@ public final class MainScreenContent implements Function2 {
                         Function0 onDismiss = (Function0) remembered;
                         composer4.end(false);
                         AlertDialogKt.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(composer4, -1062210297, new MainScreenContent(mainActivity, 0)), null,
-                                ComposableLambdaKt.rememberComposableLambda(composer4, 1296835141, new MainScreenContent(mainActivity, 1)), null, ComposableLambdas.thirdLambda, ComposableLambdas.fourthLambda, null, 0L, 0L, 0L, 0L,
+                                ComposableLambdaKt.rememberComposableLambda(composer4, 1296835141, new MainScreenContent(mainActivity, 1)), null, ComposableLambdas.vpnDialogTitle, ComposableLambdas.vpnDialogText, null, 0L, 0L, 0L, 0L,
                                 0.0f, null, composer4, 1772592, 0, 16276);
                     }
                     composer4.end(false);
                     // The order of this list is the order of the bottom-bar items. The gateway
                     // list and settings tabs are not in it, so the bar is hidden on those routes.
-                    List tabs = CollectionsKt.listOf(new TabItem[]{ConnectionTab.connectionItem, TranslationsTab.translationsItem, BottomBarTab.bottomBarItem, LiteSettingsTab.liteSettingsItem});
+                    List tabs = CollectionsKt.listOf(new TabItem[]{ConnectionTab.connectionItem, TranslationsTab.translationsItem, ChatLanguagesTab.chatLanguagesItem, LiteSettingsTab.liteSettingsItem});
                     ArrayList routes = new ArrayList<>(tabs.size());
                     Iterator iterator = tabs.iterator();
                     while (iterator.hasNext()) {

@@ -29,11 +29,11 @@ class NavGraphSetup private constructor(
                 p5.l_2.m(`$this$NavHost`, "login", null, X.k(1529950300, ScreenContent(activity, navController, 4), true), 126)
                 p5.l_2.m(`$this$NavHost`, ConnectionTab.connectionItem.route, null, X.k(161937847, LanguageScreens(1, activity), true), 126)
                 p5.l_2.m(`$this$NavHost`, LiteSettingsTab.liteSettingsItem.route, null, X.k(1794835576, ScreenContent(activity, navController, 5), true), 126)
-                p5.l_2.m(`$this$NavHost`, TranslationsTab.translationsItem.route, null, ComposableLambdas.fifthLambda, 126)
-                p5.l_2.m(`$this$NavHost`, LanguageTab.languageItem.route, null, ComposableLambdas.sixthLambda, 126)
+                p5.l_2.m(`$this$NavHost`, TranslationsTab.translationsItem.route, null, ComposableLambdas.translationsScreen, 126)
+                p5.l_2.m(`$this$NavHost`, ChatLanguagesTab.chatLanguagesItem.route, null, ComposableLambdas.chatLanguagesScreen, 126)
                 p5.l_2.m(`$this$NavHost`, GatewayListTab.gatewayListItem.route, null, X.k(-1132119267, ScreenContent(activity, navController, 0), true), 126)
                 p5.l_2.m(`$this$NavHost`, "select_gateway", null, X.k(500778462, ScreenContent(activity, navController, 1), true), 126)
-                p5.l_2.m(`$this$NavHost`, ReportsTab.reportsItem.route, null, ComposableLambdas.seventhLambda, 126)
+                p5.l_2.m(`$this$NavHost`, SubscriptionTab.subscriptionItem.route, null, ComposableLambdas.subscriptionScreen, 126)
                 p5.l_2.m(`$this$NavHost`, SettingsTab.settingsItem.route, null, X.k(2133676191, LanguageScreens(0, activity), true), 126)
                 // The gatewayId path argument is read back by ScreenContent kind 2; renaming it
                 // here breaks that lookup.

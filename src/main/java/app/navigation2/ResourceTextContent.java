@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  * other value falls through to the third string.
  */
 public final class ResourceTextContent implements Function2 {
-    public static final ResourceTextContent firstTitle = new ResourceTextContent(0);
-    public static final ResourceTextContent secondTitle = new ResourceTextContent(1);
-    public static final ResourceTextContent thirdTitle = new ResourceTextContent(2);
+    public static final ResourceTextContent vpnDialogText = new ResourceTextContent(0);
+    public static final ResourceTextContent vpnDialogNote = new ResourceTextContent(1);
+    public static final ResourceTextContent vpnDialogTitle = new ResourceTextContent(2);
     public final int $r8$classId;
 
     public ResourceTextContent(int classId) {

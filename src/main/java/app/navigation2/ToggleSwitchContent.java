@@ -42,7 +42,7 @@ public final class ToggleSwitchContent implements Function2 {
             composer.end(false);
             // The button is enabled only when enabledState is false, so the true/false sense of
             // that state is reversed here.
-            ButtonKt.TextButton(onClick, null, !((Boolean) this.$enabledState.getValue()).booleanValue(), null, null, null, null, null, null, ComposableLambdas.eighthLambda, composer, 805306374, 506);
+            ButtonKt.TextButton(onClick, null, !((Boolean) this.$enabledState.getValue()).booleanValue(), null, null, null, null, null, null, ComposableLambdas.notNowLabel, composer, 805306374, 506);
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.navigation2.GatewayListTab
-import app.navigation2.ReportsTab
+import app.navigation2.SubscriptionTab
 import app.navigation2.SettingsTab
 import app.onboarding.MainViewModel
 import app.onboarding.SubscriptionLambda
@@ -117,7 +117,7 @@ fun LiteSettingsScreen(viewModel: MainViewModel, navController: NavHostControlle
             Text(error, color = MaterialTheme.colorScheme.error)
             TextButton(onClick = { clipboard.setText(AnnotatedString(error)) }) { ButtonLabel(1) }
         }
-        for (tab in listOf(GatewayListTab.gatewayListItem, SettingsTab.settingsItem, ReportsTab.reportsItem)) {
+        for (tab in listOf(GatewayListTab.gatewayListItem, SettingsTab.settingsItem, SubscriptionTab.subscriptionItem)) {
             OutlinedButton(onClick = { navController.navigate(tab.route) }, Modifier.fillMaxWidth()) { Text(stringResource(tab.labelRes!!)) }
         }
     }

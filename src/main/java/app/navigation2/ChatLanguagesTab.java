@@ -9,10 +9,10 @@ import androidx.compose.material.icons.filled.FaceKt;
 /**
  * Chat languages tab: the translation languages of each chat; the third bottom-bar tab.
  */
-public final class LanguageTab extends TabItem {
-    public static final LanguageTab languageItem = new LanguageTab("chat_languages", FaceKt.getFace(Icons.Filled.INSTANCE), Integer.valueOf(R.string.tab_chat_languages));
+public final class ChatLanguagesTab extends TabItem {
+    public static final ChatLanguagesTab chatLanguagesItem = new ChatLanguagesTab("chat_languages", FaceKt.getFace(Icons.Filled.INSTANCE), Integer.valueOf(R.string.tab_chat_languages));
 
-    public LanguageTab(String str, ImageVector imageVector, Integer num) {
+    public ChatLanguagesTab(String str, ImageVector imageVector, Integer num) {
         super(str, imageVector, num);
     }
 }

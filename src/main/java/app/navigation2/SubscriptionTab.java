@@ -9,10 +9,10 @@ import androidx.compose.material.icons.filled.StarKt;
 /**
  * Subscription tab: not in the bottom bar; lite settings opens it.
  */
-public final class ReportsTab extends TabItem {
-    public static final ReportsTab reportsItem = new ReportsTab("subscription", StarKt.getStar(Icons.Filled.INSTANCE), Integer.valueOf(R.string.tab_subscription));
+public final class SubscriptionTab extends TabItem {
+    public static final SubscriptionTab subscriptionItem = new SubscriptionTab("subscription", StarKt.getStar(Icons.Filled.INSTANCE), Integer.valueOf(R.string.tab_subscription));
 
-    public ReportsTab(String str, ImageVector imageVector, Integer num) {
+    public SubscriptionTab(String str, ImageVector imageVector, Integer num) {
         super(str, imageVector, num);
     }
 }
