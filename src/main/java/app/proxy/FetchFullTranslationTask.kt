@@ -18,7 +18,7 @@ suspend fun FetchFullTranslationTask(
     // Errors here are not caught locally; they propagate to the caller, which catches them.
     val full = app.api().getTranslationFull("Bearer $token", translationItem.id)
 
-    val sessionDao = database.sessionDao()
+    val liteTranslationDao = database.liteTranslationDao()
     // Ids, sender and avatar data still come from the item; only the text fields come from the
     // full response. A blank translation falls back to originalText, and a blank sttText becomes
     // null.
@@ -38,7 +38,7 @@ suspend fun FetchFullTranslationTask(
         createdAt = translationItem.createdAt
     )
     // Upsert, so it overwrites a row already saved for this id.
-    sessionDao.upsert(liteTranslation)
+    liteTranslationDao.upsert(liteTranslation)
     // Log.d returns an Int, which becomes the function's result.
     return Log.d("DrarevoFCM", "Full translation content saved to Room")
 }

@@ -11,13 +11,13 @@ suspend fun KeywordAlertTask(
     originalText: String,
     service: DrarevoFirebaseMessagingService
 ) {
-    val alertDao = app.database().alertDao()
-    val conv = conversationId.let { alertDao.getConversation(it) }
+    val conversationDao = app.database().conversationDao()
+    val conv = conversationId.let { conversationDao.getConversation(it) }
     // Only known group conversations with alerts enabled raise a notification; unknown ids and
     // other types are ignored silently.
     if (conv != null && conv.type == "GROUP" && conv.monitoringEnabled) {
         val title = "Keyword Alert: $keyword"
         val body = "[$senderLabel] $originalText"
-        service.showEscalationNotification(title, body, "keyword_alert", conversationId)
+        service.showConversationNotification(title, body, "keyword_alert", conversationId)
     }
 }

@@ -12,7 +12,7 @@ suspend fun SaveTranslationTask(
 ) {
     // Any failure is logged and swallowed, so a storage error never reaches the caller.
     try {
-        val sessionDao = database.sessionDao()
+        val liteTranslationDao = database.liteTranslationDao()
         // Text is stored as it arrives in the item. A later full fetch replaces this row by id.
         val liteTranslation = LiteTranslation(
             id = translationItem.id,
@@ -30,7 +30,7 @@ suspend fun SaveTranslationTask(
             createdAt = translationItem.createdAt
         )
         // Plain insert, while FetchFullTranslationTask writes the same id with upsert.
-        sessionDao.insert(liteTranslation)
+        liteTranslationDao.insert(liteTranslation)
     } catch (e: Exception) {
         Log.w("DrarevoFCM", "Failed to save translation to Room", e)
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DaoCallback implements Function1 {
     public final int type;
-    public final AppDatabase2 database;
+    public final LiteTranslationDao_Impl database;
     public final LiteTranslation translation;
 
-    public DaoCallback(AppDatabase2 database, LiteTranslation translation, int type) {
+    public DaoCallback(LiteTranslationDao_Impl database, LiteTranslation translation, int type) {
         this.type = type;
         this.database = database;
         this.translation = translation;

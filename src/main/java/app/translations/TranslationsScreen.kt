@@ -60,7 +60,7 @@ class TranslationsViewModel(application: Application) : AndroidViewModel(applica
                 val gateways = app.api().getGateways("Bearer $token")
                 // The gateway MainViewModel selects when none is: the primary one, else the first.
                 val gateway = gateways.firstOrNull { it.isPrimary } ?: gateways.firstOrNull() ?: return@launch
-                val saved = app.database().sessionDao().getTranslations(gateway.id).map {
+                val saved = app.database().liteTranslationDao().getTranslations(gateway.id).map {
                     IncomingTranslationItem(it.id, it.conversationId, it.gatewayId, it.senderLabel, it.senderName,
                         it.conversationAvatarUrl, it.senderAvatarUrl, it.isGroup, null, it.originalText, it.translatedText,
                         it.sttText, it.isVoice, it.createdAt)

@@ -47,7 +47,7 @@ class DatabaseTest {
         )
         runBlocking { SaveTranslationTask(db, item, "g1") }
 
-        assertEquals(listOf(translation("Hello")), runBlocking { db.sessionDao().getTranslations("g1") })
+        assertEquals(listOf(translation("Hello")), runBlocking { db.liteTranslationDao().getTranslations("g1") })
         db.openHelper.readableDatabase.query("SELECT identity_hash FROM room_master_table WHERE id = 42").use {
             it.moveToFirst()
             assertEquals("8070c47c0390e0783b57ad919804b2bf", it.getString(0))
@@ -63,15 +63,15 @@ class DatabaseTest {
             withContext(Dispatchers.IO) {
                 performBlocking(db, false, true) { EntityInsertAdapter(0).M(c2.a_2(it), conversation("c1")) }
             }
-            assertEquals(conversation("c1"), db.alertDao().getConversation("c1"))
-            assertNull(db.alertDao().getConversation("c2"))
-            assertNull(db.alertDao().getConversation(null))
+            assertEquals(conversation("c1"), db.conversationDao().getConversation("c1"))
+            assertNull(db.conversationDao().getConversation("c2"))
+            assertNull(db.conversationDao().getConversation(null))
         }
     }
 
     @Test
     fun insertKeepsTheStoredTranslationWhileUpsertReplacesIt() {
-        val dao = app.database().sessionDao()
+        val dao = app.database().liteTranslationDao()
         runBlocking {
             dao.insert(translation("Hello"))
             dao.insert(translation("Hi"))
@@ -83,14 +83,14 @@ class DatabaseTest {
 
     @Test
     fun reopeningChecksTheSchemaWhenNoIdentityIsStored() {
-        runBlocking { app.database().sessionDao().insert(translation("Hello")) }
+        runBlocking { app.database().liteTranslationDao().insert(translation("Hello")) }
         app.database().close()
         val file = app.getDatabasePath("drarevo.db").path
         SQLiteDatabase.openDatabase(file, null, SQLiteDatabase.OPEN_READWRITE).use { it.execSQL("DROP TABLE room_master_table") }
 
         // The tables match, so the open passes the check and the row is still there.
         reopen().let { db ->
-            assertEquals("Hello", runBlocking { db.sessionDao().getTranslations("g1") }.single().translatedText)
+            assertEquals("Hello", runBlocking { db.liteTranslationDao().getTranslations("g1") }.single().translatedText)
             db.close()
         }
 
@@ -101,7 +101,7 @@ class DatabaseTest {
         }
         val db = reopen()
         try {
-            runBlocking { db.sessionDao().getTranslations("g1") }
+            runBlocking { db.liteTranslationDao().getTranslations("g1") }
             fail("a changed table must fail the check")
         } catch (e: IllegalStateException) {
             assertTrue(e.message, e.message!!.contains("messages(com.drarevo.app.data.local.entity.MessageEntity)"))

@@ -63,7 +63,7 @@ class PushServiceTest {
 
         assertEquals(1, notifications.size)
         assertTrue(notifications[0].extras.getString("android.text").orEmpty().contains("Hello"))
-        val saved = runBlocking { app.database().sessionDao().getTranslations(gateway.id) }.single()
+        val saved = runBlocking { app.database().liteTranslationDao().getTranslations(gateway.id) }.single()
         assertEquals("Hello from the server", saved.translatedText)
     }
 
@@ -71,7 +71,7 @@ class PushServiceTest {
     fun blankTranslationIsDropped() {
         push("type" to "translation", "senderLabel" to "Anna", "originalText" to "Hallo", "translatedText" to " ", "gatewayId" to "g1")
         assertTrue(notifications.isEmpty())
-        assertTrue(runBlocking { app.database().sessionDao().getTranslations("g1") }.isEmpty())
+        assertTrue(runBlocking { app.database().liteTranslationDao().getTranslations("g1") }.isEmpty())
     }
 
     @Test

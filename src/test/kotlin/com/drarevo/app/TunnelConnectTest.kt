@@ -63,7 +63,7 @@ class TunnelConnectTest : ConnectionTestBase() {
         waitUntil { server.heartbeats.any { it.gatewayId == shop.id } }
 
         val backend = VpnTunnelService.backend!!
-        val tunnel = VpnTunnelService.config!!
+        val tunnel = VpnTunnelService.tunnel!!
         compose.onNodeWithText("Disconnect").performClick()
         waitFor("Tunnel not connected")
         val stop = shadowOf(compose.activity.application).allStartedServices.last()

@@ -37,7 +37,7 @@ class VpnServiceTest {
         val controller = start(Intent().putExtra("wg_config", CONFIG))
         val service = controller.get()
         val backend = waitFor { VpnTunnelService.backend }
-        val tunnel = VpnTunnelService.config!!
+        val tunnel = VpnTunnelService.tunnel!!
         assertEquals(Tunnel.State.UP, backend.getState(tunnel))
         assertEquals(PEER_KEY, backend.config!!.peers.single()["PublicKey"])
         assertEquals("vpn.example.org:51820", backend.config!!.peers.single()["Endpoint"])
@@ -60,7 +60,7 @@ class VpnServiceTest {
         app.appPrefs().prefs.edit().putString("wg_config", CONFIG).commit()
         start(Intent())
         val backend: GoBackend = waitFor { VpnTunnelService.backend }
-        assertEquals(Tunnel.State.UP, backend.getState(VpnTunnelService.config!!))
+        assertEquals(Tunnel.State.UP, backend.getState(VpnTunnelService.tunnel!!))
     }
 
     @Test

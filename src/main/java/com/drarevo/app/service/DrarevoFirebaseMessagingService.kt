@@ -151,12 +151,12 @@ class DrarevoFirebaseMessagingService : FirebaseMessagingService() {
             val app = applicationContext as DrarevoApp
             app.translationStore.add(item)
             // Persist to the database
-            val db = (applicationContext as DrarevoApp).database()
+            val db = app.database()
             // runBlocking keeps onMessageReceived from returning until the row is saved, so the
             // service is not torn down mid-write.
             runBlocking(Dispatchers.IO) { saveTranslation(db, item, gatewayId) }
             // Sync the received message with the backend when logged in
-            val sessionToken = (applicationContext as DrarevoApp).appPrefs().sessionToken()
+            val sessionToken = app.appPrefs().sessionToken()
             // Syncing needs a session; the id check is redundant given the fallback id, which
             // always contains at least the separators.
             if (sessionToken != null && item.id.isNotBlank()) {
@@ -192,7 +192,7 @@ class DrarevoFirebaseMessagingService : FirebaseMessagingService() {
         val body  = notification?.body ?: return
         // No conversation id is passed, so every escalation shares request code 0 and notification
         // id 1001, replacing the previous escalation.
-        showEscalationNotification(title, body, "escalation", null)
+        showConversationNotification(title, body, "escalation", null)
     }
 
     // Store the new token and register it when a session exists
@@ -236,7 +236,7 @@ class DrarevoFirebaseMessagingService : FirebaseMessagingService() {
      * conversationId selects both the PendingIntent request code and the notification id, so
      * notifications for different conversations stay separate; null falls back to 0 and 1001.
      */
-    fun showEscalationNotification(title: String, text: String, channelId: String, conversationId: String?) {
+    fun showConversationNotification(title: String, text: String, channelId: String, conversationId: String?) {
         val intent = Intent(this, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra("from_escalation", true)

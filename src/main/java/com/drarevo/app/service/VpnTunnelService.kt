@@ -22,14 +22,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * Static fields hold the running backend, config and instance so code outside the service can
+ * Static fields hold the running backend, tunnel and instance so code outside the service can
  * reach the tunnel; they are cleared in onDestroy.
  */
 class VpnTunnelService : VpnService() {
 
     companion object {
         var backend: GoBackend? = null
-        var config: Tunnel? = null
+        var tunnel: Tunnel? = null
         var instance: VpnTunnelService? = null
     }
 
@@ -51,11 +51,11 @@ class VpnTunnelService : VpnService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // config!! throws when backend is set but config is null; the catch swallows that along
+        // tunnel!! throws when backend is set but tunnel is null; the catch swallows that along
         // with any backend error so teardown continues.
-        try { backend?.setState(config!!, Tunnel.State.DOWN, null) } catch (_: Exception) {}
+        try { backend?.setState(tunnel!!, Tunnel.State.DOWN, null) } catch (_: Exception) {}
         backend = null
-        config = null
+        tunnel = null
         instance = null
         scope.cancel()
         stopService(Intent(this, HttpProxyService::class.java))

@@ -7,6 +7,6 @@ import androidx.room.RoomDatabase
  * AppDatabase_Impl, whose open delegate (B4) creates and checks the tables.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun sessionDao(): SessionDao
-    abstract fun alertDao(): AlertDao
+    abstract fun liteTranslationDao(): LiteTranslationDao
+    abstract fun conversationDao(): ConversationDao
 }

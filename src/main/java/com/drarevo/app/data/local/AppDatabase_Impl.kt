@@ -3,7 +3,7 @@ package com.drarevo.app.data.local
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import app.invalidation.MultiInstanceInvalidation
-import app.store.AppDatabase2
+import app.store.LiteTranslationDao_Impl
 import B4.AppDatabaseOpenDelegate
 
 /**
@@ -11,8 +11,8 @@ import B4.AppDatabaseOpenDelegate
  * schema; the DAOs are made on first use.
  */
 class AppDatabase_Impl : AppDatabase() {
-    private val _sessionDao: Lazy<SessionDao> = lazy { AppDatabase2(this) }
-    private val _alertDao: Lazy<AlertDao> = lazy { AlertDao_Impl(this) }
+    private val _liteTranslationDao: Lazy<LiteTranslationDao> = lazy { LiteTranslationDao_Impl(this) }
+    private val _conversationDao: Lazy<ConversationDao> = lazy { ConversationDao_Impl(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = AppDatabaseOpenDelegate(this)
 
@@ -26,7 +26,7 @@ class AppDatabase_Impl : AppDatabase() {
     /** The invalidation tracker under the shrunk name B4's onOpen reads it by. */
     fun d(): MultiInstanceInvalidation = MultiInstanceInvalidation(this)
 
-    override fun sessionDao(): SessionDao = _sessionDao.value
+    override fun liteTranslationDao(): LiteTranslationDao = _liteTranslationDao.value
 
-    override fun alertDao(): AlertDao = _alertDao.value
+    override fun conversationDao(): ConversationDao = _conversationDao.value
 }

@@ -3,11 +3,8 @@ package app.vpn
 import android.util.Log
 import com.wireguard.android.backend.Tunnel
 
-/**
- * The app's one WireGuard tunnel, as the backend sees it. [kind] is the shrunk build's selector among
- * merged classes; 5, the only value passed, is this tunnel.
- */
-class TunnelStatusCallback(kind: Int) : Tunnel {
+/** The app's one WireGuard tunnel, as the backend sees it. */
+class WireGuardTunnel : Tunnel {
     override fun getName(): String = "wg0"
 
     override fun onStateChange(newState: Tunnel.State) {

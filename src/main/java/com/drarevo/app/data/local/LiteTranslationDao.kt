@@ -2,8 +2,8 @@ package com.drarevo.app.data.local
 
 import entity.LiteTranslation
 
-/** Incoming translations; implemented by app.store.AppDatabase2. */
-interface SessionDao {
+/** Incoming translations; implemented by app.store.LiteTranslationDao_Impl. */
+interface LiteTranslationDao {
     /** Keeps a row already stored under the same id (INSERT OR IGNORE). */
     suspend fun insert(translation: LiteTranslation)
 

@@ -6,7 +6,7 @@ import app.store.DatabaseQuery
 import entity.Conversation
 
 /** Room-generated: the query body is app.store.DatabaseQuery type 0. */
-class AlertDao_Impl(private val __db: RoomDatabase) : AlertDao {
+class ConversationDao_Impl(private val __db: RoomDatabase) : ConversationDao {
     override suspend fun getConversation(id: String?): Conversation? =
         performSuspending(__db, true, false) { _connection ->
             DatabaseQuery(id, 0).invoke(c2.a_2(_connection)) as Conversation?

@@ -3,7 +3,7 @@ package app.store;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
-import com.drarevo.app.data.local.SessionDao;
+import com.drarevo.app.data.local.LiteTranslationDao;
 import com.google.android.gms.internal.play_billing.v0_2;
 
 import entity.LiteTranslation;
@@ -14,16 +14,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room-generated SessionDao implementation. Inserts go through DaoCallback (type 0 IGNORE, 1
+ * Room-generated LiteTranslationDao implementation. Inserts go through DaoCallback (type 0 IGNORE, 1
  * REPLACE); the read is DatabaseQuery type 1. Room hands each body its raw connection, which the
  * bodies see through c2.a_2.
  */
-public final class AppDatabase2 implements SessionDao {
+public final class LiteTranslationDao_Impl implements LiteTranslationDao {
     private final RoomDatabase __db;
     public final v0_2 insertIgnoreAdapter;
     public final v0_2 insertReplaceAdapter;
 
-    public AppDatabase2(RoomDatabase __db) {
+    public LiteTranslationDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.insertIgnoreAdapter = new EntityInsertAdapter(2);
         this.insertReplaceAdapter = new EntityInsertAdapter(3);
