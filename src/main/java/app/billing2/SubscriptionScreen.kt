@@ -71,7 +71,7 @@ fun launchPurchase(activity: Activity, billingManager: BillingManager, product: 
 
 /** Asks the server to verify a Play purchase (POST billing/google-play/verify); any failure counts as unverified. */
 suspend fun verifyPurchase(app: DrarevoApp, purchase: PurchaseResult): Boolean {
-    val token = app.authStore().token() ?: return false
+    val token = app.appPrefs.token() ?: return false
     return try {
         app.api().verifyGooglePlayPurchase("Bearer $token", VerifyGooglePlayPurchaseRequest(purchase.purchaseToken, purchase.productId)).isSuccessful
     } catch (e: Exception) {

@@ -13,7 +13,7 @@ internal class LanguageLoadLauncher(private val viewModel: LanguageViewModel) {
             try {
                 // With no session token the load stops silently, leaving languages unchanged and
                 // no error shown; the finally block still clears loading.
-                val token = viewModel.app.session().token() ?: return@launch
+                val token = viewModel.app.appPrefs.token() ?: return@launch
                 val res = viewModel.app.api().getChatLanguages("Bearer $token")
                 viewModel.languages.value = res
             } catch (_: Exception) {

@@ -14,7 +14,7 @@ internal class UpdateConversationSettingsAction(
     suspend operator fun invoke() {
         try {
             // No token means no request, no local change and no error message.
-            val token = viewModel.app.session().token() ?: return
+            val token = viewModel.app.appPrefs.token() ?: return
             viewModel.app.api().updateConversationSettings(
                 "Bearer $token",
                 conversationId,

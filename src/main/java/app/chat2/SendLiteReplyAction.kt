@@ -16,7 +16,7 @@ suspend fun sendLiteReplyAction(
     notificationId: Int,
 ) {
     // A null token stops before any network call and reports a session message instead.
-    val rawToken = viewModel.app.session().token()
+    val rawToken = viewModel.app.appPrefs.token()
     if (rawToken == null) {
         viewModel.errorState.updateState(null, "Session expired. Open the app and try again.")
         return

@@ -22,7 +22,7 @@ class UploadAudioTask(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val token = viewModel.app.session().token()
+        val token = viewModel.app.appPrefs.token()
         if (token == null) {
             viewModel.errorState.updateState(null, "Session expired. Open the app and try again.")
             return

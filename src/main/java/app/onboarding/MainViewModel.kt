@@ -33,7 +33,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
 {
     val app: DrarevoApp = application as DrarevoApp
     val api: DrarevoApi get() = app.api
-    val tokenStore: AppPrefs get() = app.tokenStore
+    val tokenStore: AppPrefs get() = app.appPrefs
 
     /** Signed in: a stored access token. The root starts at the first tab or at welcome. */
     val loggedInState = MutableStateFlow(tokenStore.hasToken)

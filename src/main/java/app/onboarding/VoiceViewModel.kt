@@ -25,7 +25,7 @@ import kotlinx.coroutines.runBlocking
 class VoiceViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- Internal state ----
-    internal val tokenStore = (application as DrarevoApp).tokenStore
+    internal val tokenStore = (application as DrarevoApp).appPrefs
     internal val api: DrarevoApi = (application as DrarevoApp).api
 
     // ---- Observable state ----

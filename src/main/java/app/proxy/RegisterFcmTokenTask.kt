@@ -8,7 +8,7 @@ suspend fun RegisterFcmTokenTask(app: DrarevoApp, token: String, fcmToken: Strin
     try {
         app.api().registerFcmToken("Bearer $token", RegisterFcmTokenRequest(fcmToken))
         // The pending FCM token is cleared only after the server call succeeds.
-        app.tokenStore().setFcmToken(null)
+        app.appPrefs.setFcmToken(null)
     } catch (e: Exception) {
         Log.w("DrarevoFCM", "Failed to register FCM token", e)
     }

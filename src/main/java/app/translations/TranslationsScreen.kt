@@ -56,7 +56,7 @@ class TranslationsViewModel(application: Application) : AndroidViewModel(applica
             errorMessage.value = null
             try {
                 // Nothing is listed before sign-in; pushed ones still show.
-                val token = app.session().token() ?: return@launch
+                val token = app.appPrefs.token() ?: return@launch
                 val gateways = app.api().getGateways("Bearer $token")
                 // The gateway MainViewModel selects when none is: the primary one, else the first.
                 val gateway = gateways.firstOrNull { it.isPrimary } ?: gateways.firstOrNull() ?: return@launch
@@ -79,7 +79,7 @@ class TranslationsViewModel(application: Application) : AndroidViewModel(applica
     fun fetchOpened() = translations.filter { it.id in opened.value && it.id !in full }.forEach { item ->
         viewModelScope.launch {
             try {
-                val token = app.session().token() ?: return@launch
+                val token = app.appPrefs.token() ?: return@launch
                 full[item.id] = app.api().getTranslationFull("Bearer $token", item.id)
             } catch (_: Exception) {
                 errorMessage.value = app.getString(R.string.translations_full_failed)

@@ -20,7 +20,7 @@ internal class PairCoroutine(
         try {
             // Without a token the method returns at once; finally still clears the connecting
             // flag.
-            val token = app.authStore().token() ?: return
+            val token = app.appPrefs.token() ?: return
             val resp = app.api().litePairInit("Bearer $token")
             CustomTabsIntent.Builder()
                 .setShowTitle(true)

@@ -40,7 +40,6 @@ class DrarevoApp : Application()
     val translationStore = mutableStateListOf<IncomingTranslationItem>()
 
     val appPrefs: AppPrefs by lazy { AppPrefs(this) }
-    val tokenStore: AppPrefs get() = appPrefs
 
     override fun onCreate()
     {
@@ -56,8 +55,4 @@ class DrarevoApp : Application()
 
     fun api(): DrarevoApi = api
     fun database(): AppDatabase = database
-    fun appPrefs(): AppPrefs = appPrefs
-    fun tokenStore(): AppPrefs = appPrefs
-    fun authStore(): AppPrefs = appPrefs
-    fun session(): AppPrefs = appPrefs
 }

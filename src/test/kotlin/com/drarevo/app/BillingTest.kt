@@ -61,7 +61,7 @@ class BillingTest {
     @Test
     fun aPurchaseSetByTheTestIsAcknowledgedAndCountsOnlyOnceTheServerVerifiesIt() {
         val token = runBlocking { app.api().anonymousAuth(AnonymousRequest(null)).accessToken }
-        app.authStore().setJwtToken(token)
+        app.appPrefs.setJwtToken(token)
         server.acceptPurchase("accepted-token", "drarevo_premium")
         showSubscription()
         waitFor("€4.99")

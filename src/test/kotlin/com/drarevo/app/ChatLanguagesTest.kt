@@ -44,7 +44,7 @@ class ChatLanguagesTest {
     /** Signs in and seeds one chat, Anna's, with no language set. */
     private fun signInWithAChat(): String {
         server.addUser("owner@example.com", "secret")
-        app.tokenStore().setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
+        app.appPrefs.setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
         val gw = server.addGateway("Shop").id
         server.addTranslation(gw, "c1", "Anna", "Hallo")
         return gw
@@ -93,7 +93,7 @@ class ChatLanguagesTest {
 
     @Test
     fun aFailedLoadShowsItsError() {
-        app.tokenStore().setJwtToken("not-a-token")
+        app.appPrefs.setJwtToken("not-a-token")
         compose.setContent { ChatLanguagesScreen(viewModel = viewModel) }
         compose.waitUntil(15_000) { shows("Could not load the chats") }
     }

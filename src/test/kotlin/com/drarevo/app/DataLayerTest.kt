@@ -45,13 +45,13 @@ class DataLayerTest {
 
     @Test
     fun tokenStoreKeepsOneValuePerMeaningAndSignOutKeepsSettings() {
-        val store = app.tokenStore()
+        val store = app.appPrefs
         store.saveAccessToken("jwt-1")
         store.saveRefreshToken("refresh-1")
         store.saveLanguage("de")
-        assertEquals("jwt-1", app.session().token())
-        assertEquals("jwt-1", app.appPrefs().sessionToken())
-        assertTrue(app.authStore().hasAccessToken && store.canRefresh())
+        assertEquals("jwt-1", app.appPrefs.token())
+        assertEquals("jwt-1", app.appPrefs.sessionToken())
+        assertTrue(app.appPrefs.hasAccessToken && store.canRefresh())
 
         store.clear()
         assertNull(store.accessToken())

@@ -49,7 +49,7 @@ class LiteReplyTest {
         app.appPrefs.prefs.edit().clear().commit()
         server.start()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.RECORD_AUDIO)
-        runBlocking { app.api().anonymousAuth(AnonymousRequest(null)) }.also { app.tokenStore().saveAccessToken(it.accessToken) }
+        runBlocking { app.api().anonymousAuth(AnonymousRequest(null)) }.also { app.appPrefs.saveAccessToken(it.accessToken) }
     }
 
     @After
@@ -97,7 +97,7 @@ class LiteReplyTest {
         waitFor("Send failed. Try again.")
         assertEquals(1, notifications.size)
 
-        app.tokenStore().prefs.edit().clear().commit()
+        app.appPrefs.prefs.edit().clear().commit()
         compose.onNodeWithContentDescription("Send").performClick()
         waitFor("Session expired. Open the app and try again.")
         assertTrue(server.replies.isEmpty())

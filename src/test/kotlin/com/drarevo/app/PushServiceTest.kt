@@ -42,7 +42,7 @@ class PushServiceTest {
     @After
     fun stop() = server.close()
 
-    private fun signIn() = runBlocking { app.api().anonymousAuth(AnonymousRequest(null)) }.also { app.tokenStore().saveAccessToken(it.accessToken) }
+    private fun signIn() = runBlocking { app.api().anonymousAuth(AnonymousRequest(null)) }.also { app.appPrefs.saveAccessToken(it.accessToken) }
 
     /** The service hands some work to a background coroutine; wait for its effect. */
     private fun eventually(check: () -> Boolean) {
@@ -98,11 +98,11 @@ class PushServiceTest {
     @Test
     fun newTokenReachesTheServerWhenSignedInAndWaitsWhenNot() {
         service.onNewToken("token-1")
-        assertEquals("token-1", app.tokenStore().prefs.getString("pending_fcm_token", null))
+        assertEquals("token-1", app.appPrefs.prefs.getString("pending_fcm_token", null))
         val account = signIn()
         service.onNewToken("token-2")
-        eventually { server.pushTokens.isNotEmpty() && app.tokenStore().prefs.getString("pending_fcm_token", null) == null }
+        eventually { server.pushTokens.isNotEmpty() && app.appPrefs.prefs.getString("pending_fcm_token", null) == null }
         assertEquals(setOf("token-2"), server.pushTokens[server.accountOf(account.accessToken)!!.id])
-        assertNull(app.tokenStore().prefs.getString("pending_fcm_token", null))
+        assertNull(app.appPrefs.prefs.getString("pending_fcm_token", null))
     }
 }

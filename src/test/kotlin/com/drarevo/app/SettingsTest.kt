@@ -63,7 +63,7 @@ abstract class LiteSettingsTestBase {
             server.addGateway("Shop", "ONLINE")
             owner = server.addUser("owner@example.com", "secret")
             val app = ApplicationProvider.getApplicationContext<DrarevoApp>()
-            app.tokenStore().setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
+            app.appPrefs.setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
         }
 
         override fun after() = server.close()
@@ -252,7 +252,7 @@ class LanguageOnboardingErrorTest {
             lateinit var vm: OnboardingViewModel
             compose.setContent { vm = viewModel(); OnboardingScreen(vm) { done = true } }
             compose.onNodeWithText("Continue").performClick()
-            app.tokenStore().setJwtToken("unknown")
+            app.appPrefs.setJwtToken("unknown")
             compose.onNodeWithText("Done").performClick()
             compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); server.requests.any { it.endsWith("settings/org") } && !vm.isLoading.value }
             assertFalse(done || app.appPrefs.prefs.getBoolean("onboarding_completed", false))

@@ -36,7 +36,7 @@ class TranslationsTest {
 
     private fun signIn() {
         server.addUser("owner@example.com", "secret")
-        app.tokenStore().setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
+        app.appPrefs.setJwtToken(runBlocking { app.api().login(LoginRequest("owner@example.com", "secret")) }.accessToken)
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -70,7 +70,7 @@ class TranslationsTest {
 
     @Test
     fun aFailedLoadShowsItsError() {
-        app.tokenStore().setJwtToken("not-a-token")
+        app.appPrefs.setJwtToken("not-a-token")
         compose.setContent { TranslationsScreen(viewModel = viewModel) }
         compose.waitUntil(15_000) { shows("Could not load the translations") }
     }

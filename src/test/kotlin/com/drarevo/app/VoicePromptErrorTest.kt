@@ -29,7 +29,7 @@ class VoicePromptErrorTest : VoicePromptTestBase() {
     fun aFailedTranscriptionShowsItsError() {
         val vm = show()
         waitForText("echoes: Language: ")
-        app.tokenStore().saveAccessToken("expired")
+        app.appPrefs.saveAccessToken("expired")
         runBlocking { vm.transcribeAudio(ByteArray(320), vm.activeRequestId) }
         compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast()?.startsWith("Transcription failed") == true }
     }

@@ -55,7 +55,7 @@ class VoicePromptTest : VoicePromptTestBase() {
         compose.onNodeWithText("Use this").performClick()
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); applied != null }
 
-        val stored = runBlocking { app.api().getPrompt("Bearer " + app.tokenStore().token, gateway.id).systemPrompt }
+        val stored = runBlocking { app.api().getPrompt("Bearer " + app.appPrefs.token, gateway.id).systemPrompt }
         assertEquals(applied, stored)
         assertTrue(stored!!.contains("- We sell shoes"))
     }

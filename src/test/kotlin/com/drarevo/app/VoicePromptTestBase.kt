@@ -44,7 +44,7 @@ abstract class VoicePromptTestBase {
     fun stop() = server.close()
 
     protected fun show(vm: VoiceViewModel = VoiceViewModel(app)): VoiceViewModel {
-        runBlocking { app.tokenStore().saveAccessToken(app.api().login(LoginRequest("owner@shop.test", "secret")).accessToken) }
+        runBlocking { app.appPrefs.saveAccessToken(app.api().login(LoginRequest("owner@shop.test", "secret")).accessToken) }
         compose.setContent {
             MaterialTheme { f3.a_2.g(vm, gateway.id, { applied = it }, {}, runtime.Composer.of(currentComposer), 0) }
         }

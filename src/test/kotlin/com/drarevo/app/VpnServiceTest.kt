@@ -57,7 +57,7 @@ class VpnServiceTest {
         assertTrue(shadowOf(bare).isStoppedBySelf)
         assertNull(shadowOf(bare).lastForegroundNotification)
 
-        app.appPrefs().prefs.edit().putString("wg_config", CONFIG).commit()
+        app.appPrefs.prefs.edit().putString("wg_config", CONFIG).commit()
         start(Intent())
         val backend: GoBackend = waitFor { VpnTunnelService.backend }
         assertEquals(Tunnel.State.UP, backend.getState(VpnTunnelService.tunnel!!))

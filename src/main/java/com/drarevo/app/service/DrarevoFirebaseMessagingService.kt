@@ -156,7 +156,7 @@ class DrarevoFirebaseMessagingService : FirebaseMessagingService() {
             // service is not torn down mid-write.
             runBlocking(Dispatchers.IO) { saveTranslation(db, item, gatewayId) }
             // Sync the received message with the backend when logged in
-            val sessionToken = app.appPrefs().sessionToken()
+            val sessionToken = app.appPrefs.sessionToken()
             // Syncing needs a session; the id check is redundant given the fallback id, which
             // always contains at least the separators.
             if (sessionToken != null && item.id.isNotBlank()) {
@@ -198,10 +198,10 @@ class DrarevoFirebaseMessagingService : FirebaseMessagingService() {
     // Store the new token and register it when a session exists
     override fun onNewToken(token: String) {
         val app = application as DrarevoApp
-        app.appPrefs().saveFcmToken(token)
+        app.appPrefs.saveFcmToken(token)
         // The token is saved even without a session so it can be registered later; registration
         // runs only when a session token exists.
-        val sessionToken = app.appPrefs().sessionToken() ?: return
+        val sessionToken = app.appPrefs.sessionToken() ?: return
         CoroutineScope(Dispatchers.IO).launch {
             registerToken(app, sessionToken, token)
         }
