@@ -1,5 +1,5 @@
 // Stand-in: `app.billing.d_2`, the shrunk name under which BillingListener uses Play Billing's
-// BillingResult (the first commit's app.billing.BillingResult): a is responseCode, c is debugMessage.
+// BillingResult (app.billing.BillingResult): a is responseCode, c is debugMessage.
 package app.billing
 
 typealias d_2 = BillingResult

@@ -3,7 +3,6 @@ package app.onboarding
 import android.util.Log
 import com.drarevo.app.data.api.RegisterFcmTokenRequest
 
-// ── Job: FCM token registration ─────────────────────────────────────────────
 
 internal class FcmTokenRegistration(
     private val viewModel: MainViewModel,

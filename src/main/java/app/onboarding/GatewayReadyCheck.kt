@@ -3,7 +3,6 @@ package app.onboarding
 import androidx.compose.runtime.MutableState
 import com.drarevo.app.data.api.Gateway
 
-// ── Gateway ready check ──────────────────────────────────────────────────────
 
 internal class GatewayReadyCheck(
     private val onReady: () -> Unit,

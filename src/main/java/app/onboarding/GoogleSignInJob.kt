@@ -3,7 +3,6 @@ package app.onboarding
 import com.drarevo.app.R
 import com.drarevo.app.data.api.GoogleMobileAuthRequest
 
-// ── Job: Google sign-in (mobile-auth → session) ─────────────────────────────
 
 internal class GoogleSignInJob(
     private val viewModel: MainViewModel,

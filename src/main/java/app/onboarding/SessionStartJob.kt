@@ -1,7 +1,5 @@
 package app.onboarding
 
-// ── Jobs: session refresh ───────────────────────────────────────────────────
-
 internal class SessionStartJob(private val viewModel: MainViewModel) {
     /**
      * Starting a session only refreshes settings.

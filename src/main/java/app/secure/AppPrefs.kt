@@ -15,7 +15,7 @@ class AppPrefs(val context: Context)
      * keysets are created or loaded.
      */
     val securePrefs: Lazy<Any?> = lazy {
-        // The same store DispatchTask kind 0 builds inline; that file is left out of the build.
+        // The same store DispatchTask kind 0 builds inline.
         EncryptedSharedPreferences.create("drarevo_secure_prefs", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
     }

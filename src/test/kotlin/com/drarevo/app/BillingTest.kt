@@ -25,7 +25,7 @@ import ui.CapturingLambda
 import ui.SimpleLambda
 import y2.a_2
 
-/** The subscription destination (J16) against the unpaid billing stand-in and the stand-in server. */
+/** The subscription destination against the unpaid billing stand-in and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
     @get:Rule

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 
 /**
- * The chat-languages tab and its settings sheet against the stand-in server (J12), on a phone-sized
+ * The chat-languages tab and its settings sheet against the stand-in server, on a phone-sized
  * screen: the sheet's fixed parts don't fit Robolectric's default 470dp height.
  */
 @Config(qualifiers = "w411dp-h891dp")

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowVpnService
 import server.StandInServer
 import java.time.Duration
 
-/** Gateways (J7), the VPN connection (J6) and pairing (J8), from the app's start as a person runs them. */
+/** Gateways, the VPN connection and pairing, from the app's start as a person runs them. */
 @RunWith(RobolectricTestRunner::class)
 abstract class ConnectionTestBase {
     protected val server = StandInServer()

@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource
 import server.StandInServer
 import java.time.Duration
 
-/** The lite reply screen (J11), opened from a translation notification's Reply action. */
+/** The lite reply screen, opened from a translation notification's Reply action. */
 @RunWith(RobolectricTestRunner::class)
 class LiteReplyTest {
     private val app = ApplicationProvider.getApplicationContext<DrarevoApp>()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** The start (J1), continuing without an account (J2) and logging in (J3), as a person does them. */
+/** The start, continuing without an account and logging in, as a person does them. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = StandInServer()

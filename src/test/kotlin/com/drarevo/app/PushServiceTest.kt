@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Push messages (J17) as the transport hands them to the service. */
+/** Push messages as the transport hands them to the service. */
 @RunWith(RobolectricTestRunner::class)
 class PushServiceTest {
     private val app = ApplicationProvider.getApplicationContext<DrarevoApp>()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** An expired session (J5): the 401 is answered by a refresh, or by a new guest sign-in, and the failed call is made again. */
+/** An expired session: the 401 is answered by a refresh, or by a new guest sign-in, and the failed call is made again. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRenewalTest {
     private var clock = System.currentTimeMillis()

@@ -48,7 +48,7 @@ import signin.GoogleSignInStandIn
 internal fun freshViewModelFactory() =
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
 
-/** The lite settings tab (J13) and the settings screen (J14), driven through the app as a person does; a signed-in owner. */
+/** The lite settings tab and the settings screen, driven through the app as a person does; a signed-in owner. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 abstract class LiteSettingsTestBase {
@@ -166,7 +166,7 @@ class SettingsErrorTest : LiteSettingsTestBase() {
     }
 }
 
-/** The lite settings tab's switches while the agents switch saves (J13). */
+/** The lite settings tab's switches while the agents switch saves. */
 class LiteSettingsSavingTest : LiteSettingsTestBase() {
     @Test
     fun theSwitchesAreDisabledWhileTheAgentsSwitchSaves() {
@@ -183,7 +183,7 @@ class LiteSettingsSavingTest : LiteSettingsTestBase() {
 }
 
 
-/** Language onboarding (J15): a fresh sign-in opens it; pick a language, choose notifications, complete. */
+/** Language onboarding: a fresh sign-in opens it; pick a language, choose notifications, complete. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class LanguageOnboardingTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** The translations tab against the stand-in server (J10). */
+/** The translations tab against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationsTest {
     @get:Rule val compose = createComposeRule()

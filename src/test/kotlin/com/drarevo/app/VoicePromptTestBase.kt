@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** J9: the voice prompt screen (f3.a_2.g, as the onboarding route calls it) against the stand-in server. */
+/** The voice prompt screen (f3.a_2.g, as the onboarding route calls it) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 abstract class VoicePromptTestBase {
     @get:Rule

@@ -1,5 +1,5 @@
 // Stand-in: Play Billing's listener interfaces (com.android.billingclient.api), with the members the
-// app implements; results are the library's BillingResult, which the first commit holds as
+// app implements; results are the library's BillingResult, which this build holds as
 // app.billing.BillingResult.
 package com.android.billingclient.api
 

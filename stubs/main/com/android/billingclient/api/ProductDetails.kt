@@ -1,5 +1,5 @@
 // Stand-in: Play Billing's ProductDetails, read from its JSON: id, type, name, title and the
-// subscription offers, each with its token and pricing phases (the first commit's app.billing.PricingPhase).
+// subscription offers, each with its token and pricing phases (app.billing.PricingPhase).
 package com.android.billingclient.api
 
 import app.billing.PricingPhase
