@@ -4,20 +4,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Function0 class serving three bodies, selected by $r8$classId.
+ * One Function0 class serving three bodies, selected by kind.
  */
 public final class InvalidationRunnable implements Function0 {
-    public final int $r8$classId;
+    public final int kind;
     public final MultiInstanceInvalidation this$0;
 
-    public InvalidationRunnable(MultiInstanceInvalidation multiInstanceInvalidationClient, int n) {
-        this.$r8$classId = n;
+    public InvalidationRunnable(MultiInstanceInvalidation multiInstanceInvalidationClient, int kind) {
+        this.kind = kind;
         this.this$0 = multiInstanceInvalidationClient;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             // Ids 0 and 1 touch the owner only through getClass(), which throws if it is null,
             // then return Unit.
             case 0: {

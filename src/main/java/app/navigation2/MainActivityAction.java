@@ -17,22 +17,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click and dismiss handlers bound to the activity; $r8$classId picks the action, and any value
+ * Click and dismiss handlers bound to the activity; kind picks the action, and any value
  * above 3 disconnects the tunnel.
  */
 public final class MainActivityAction implements Function0 {
     public final MainActivity $activity;
-    public final int $r8$classId;
+    public final int kind;
 
-    public MainActivityAction(MainActivity mainActivity, int classId) {
-        this.$r8$classId = classId;
+    public MainActivityAction(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.$activity = mainActivity;
     }
 
     @Override
     public final Object invoke() {
         MainActivity mainActivity = this.$activity;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 int stable = MainActivity.$stable;
                 // Cases 0 and 2 only clear the dialog flag, which hides the VPN dialog driven

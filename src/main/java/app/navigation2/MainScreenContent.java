@@ -57,16 +57,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable bodies for the main screen, picked by $r8$classId: 0 is the dialog confirm button, 1
+ * Composable bodies for the main screen, picked by kind: 0 is the dialog confirm button, 1
  * the dismiss button, 2 the scaffold with its effects, 3 the surface, and any other value the
  * theme wrapper.
  */
 public final class MainScreenContent implements Function2 {
     public final MainActivity $activity;
-    public final int $r8$classId;
+    public final int kind;
 
-    public MainScreenContent(MainActivity mainActivity, int classId) {
-        this.$r8$classId = classId;
+    public MainScreenContent(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.$activity = mainActivity;
     }
 
@@ -74,7 +74,7 @@ public final class MainScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Object empty = ComposerCompanion.Empty;
         MainActivity mainActivity = this.$activity;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {

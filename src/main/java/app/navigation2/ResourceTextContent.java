@@ -11,22 +11,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable text body picked by $r8$classId: 0 and 1 draw their own string resource, and any
+ * Composable text body picked by kind: 0 and 1 draw their own string resource, and any
  * other value falls through to the third string.
  */
 public final class ResourceTextContent implements Function2 {
     public static final ResourceTextContent vpnDialogText = new ResourceTextContent(0);
     public static final ResourceTextContent vpnDialogNote = new ResourceTextContent(1);
     public static final ResourceTextContent vpnDialogTitle = new ResourceTextContent(2);
-    public final int $r8$classId;
+    public final int kind;
 
-    public ResourceTextContent(int classId) {
-        this.$r8$classId = classId;
+    public ResourceTextContent(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 // The low two bits of the changed flags equal to 2 means no input changed, so

@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TabItemContent implements Function2 {
     public final TabItem $item;
-    public final int $r8$classId;
+    public final int kind;
 
-    public TabItemContent(TabItem tabItem, int classId) {
-        this.$r8$classId = classId;
+    public TabItemContent(TabItem tabItem, int kind) {
+        this.kind = kind;
         this.$item = tabItem;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {

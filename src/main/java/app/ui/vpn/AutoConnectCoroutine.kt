@@ -2,10 +2,8 @@ package app.ui.vpn
 
 import app.onboarding.MainViewModel
 import app.AppPrefs
-import android.app.Application
 import android.net.VpnService
 import androidx.compose.runtime.MutableState
-import com.drarevo.app.data.api.Gateway
 import kotlinx.coroutines.delay
 
 class AutoConnectCoroutine(
@@ -19,10 +17,10 @@ class AutoConnectCoroutine(
         viewModel.refreshSettings()
         // The half-second pause gives refreshSettings time before the gateway is read.
         delay(500)
-        val gw = viewModel.getSelectedGatewayFlow().value as Gateway?
+        val gw = viewModel.getSelectedGatewayFlow().value
         if (gw != null && !connecting.value && !pairing.value
             && settings.prefs.getBoolean("auto_connect", false)
-            && VpnService.prepare(viewModel.getWireGuardManager().app as Application) == null
+            && VpnService.prepare(viewModel.getWireGuardManager().app) == null
         ) {
             viewModel.connectTunnel()
         }

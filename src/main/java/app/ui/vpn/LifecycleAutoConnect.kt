@@ -3,14 +3,12 @@ package app.ui.vpn
 import app.onboarding.MainViewModel
 import app.AppPrefs
 import app.util.IconCache
-import android.app.Application
 import android.content.Context
 import android.net.VpnService
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.drarevo.app.data.api.Gateway
 
 class LifecycleAutoConnect(
     private val viewModel: MainViewModel,
@@ -25,17 +23,17 @@ class LifecycleAutoConnect(
         if (event != Lifecycle.Event.ON_RESUME) return
         connected.value = IconCache.isConnected(context)
         viewModel.registerFcmToken()
-        val active = viewModel.getTunnelStartingFlow().value as Boolean
+        val active = viewModel.getTunnelStartingFlow().value
         // The VPN status is checked only while the tunnel is not active.
         if (!active) viewModel.checkVpnStatus()
         viewModel.refreshSettings()
         // Auto-connect needs a selected gateway, no connected or active tunnel, the auto_connect
         // preference on, and VPN permission already granted (prepare returns null).
-        if (viewModel.getSelectedGatewayFlow().value as Gateway? != null
-            && !(viewModel.getTunnelConnectedFlow().value as Boolean)
-            && !(viewModel.getTunnelStartingFlow().value as Boolean)
+        if (viewModel.getSelectedGatewayFlow().value != null
+            && !viewModel.getTunnelConnectedFlow().value
+            && !viewModel.getTunnelStartingFlow().value
             && settings.prefs.getBoolean("auto_connect", false)
-            && VpnService.prepare(viewModel.getWireGuardManager().app as Application) == null
+            && VpnService.prepare(viewModel.getWireGuardManager().app) == null
         ) viewModel.connectTunnel()
     }
 }
