@@ -9,7 +9,7 @@ import java.io.File
  * Starts uploading the recorded audio file in the view model's scope, then calls [onUploaded].
  */
 class AudioUploadAction(
-    val viewModel: ChatViewModel,
+    val viewModel: ReplySender,
     val gatewayId: String,
     val phone: String,
     val conversationId: String,

@@ -42,7 +42,7 @@ import kotlin.text.isBlank
  */
 class ChatMessageCard(
     val messageText: String,
-    val viewModel: ChatViewModel,
+    val viewModel: ReplySender,
     val gatewayId: String,
     val phone: String,
     val conversationId: String,
@@ -249,7 +249,7 @@ class ChatMessageCard(
                     ComposableLambdas.remember(
                         composer,
                         635858915,
-                        SendTrailingIcon(viewModel, gatewayId, phone, conversationId, notificationId, dismiss, text),
+                        ReplyInputEffect(viewModel, gatewayId, phone, conversationId, notificationId, dismiss, text),
                     ),
                     null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null,
                     composer, 817889328, 12779520, 0, 8158584,

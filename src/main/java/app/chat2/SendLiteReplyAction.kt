@@ -8,7 +8,7 @@ import notify.NotificationHelper
  * notification unless [notificationId] is -1. Failures are reported through the error state.
  */
 suspend fun sendLiteReplyAction(
-    viewModel: ChatViewModel,
+    viewModel: ReplySender,
     gatewayId: String,
     phone: String,
     conversationId: String,

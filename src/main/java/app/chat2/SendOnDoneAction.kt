@@ -9,7 +9,7 @@ import kotlin.text.isBlank
  * Blank messages are ignored.
  */
 class SendOnDoneAction(
-    val viewModel: ChatViewModel,
+    val viewModel: ReplySender,
     val gatewayId: String,
     val phone: String,
     val conversationId: String,

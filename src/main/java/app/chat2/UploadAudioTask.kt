@@ -13,7 +13,7 @@ import java.io.File
  * cancelled; a failure lands in errorState. The recording is deleted either way.
  */
 class UploadAudioTask(
-    val viewModel: ChatViewModel,
+    val viewModel: ReplySender,
     val file: File,
     val gatewayId: String,
     val phone: String,

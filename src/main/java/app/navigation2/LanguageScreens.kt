@@ -28,13 +28,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.onboarding.OnboardingScreen
 import app.onboarding2.OnboardingViewModel
-import app.settings.AppPrefs
 import com.drarevo.app.MainActivity
 import com.drarevo.app.R
 import kotlinx.coroutines.launch
 import java.util.Locale
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
+import app.secure.AppPrefs
 
 @Composable
 fun LanguageScreens(mainActivity: MainActivity) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.drarevo.app.R
 import com.drarevo.app.DrarevoApp
 import com.drarevo.app.data.api.UpdateOrgSettingsRequest
-import app.settings.AppPrefs
+import app.secure.AppPrefs
 
 /**
  * Coroutine for saving language selection to backend and locally

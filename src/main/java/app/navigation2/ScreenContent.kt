@@ -4,11 +4,11 @@ import O1.F_2
 import P.d0_2
 import com.google.android.gms.internal.play_billing.v0_2
 import com.drarevo.app.MainActivity
-import ui.OnboardingViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.onboarding.VoiceViewModel
 
 /**
  * One class for several destinations; kind picks the screen, and callbacks are remembered per key.
@@ -35,7 +35,7 @@ class ScreenContent(
                 val composerInvalidate = `$composer`.h(navController)
                 var cachedOnBack = `$composer`.H()
                 if (composerInvalidate || cachedOnBack === empty) {
-                    cachedOnBack = NavControllerAction(navController, 1)
+                    cachedOnBack = NavigationAction(navController, 1)
                     `$composer`.d0(cachedOnBack)
                 }
                 val onBack = cachedOnBack as () -> Unit
@@ -53,9 +53,9 @@ class ScreenContent(
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Owners exposing default extras supply them; others fall back to F1.a_2.i.
                 val extras: CreationExtras = if (currentOwner is HasDefaultViewModelProviderFactory) currentOwner.defaultViewModelCreationExtras else F1.a_2.i
-                val model = a.a_2.R(OnboardingViewModel::class.java, currentOwner, null, extras, `$composer`)
+                val model = a.a_2.R(VoiceViewModel::class.java, currentOwner, null, extras, `$composer`)
                 `$composer`.r(false)
-                val viewModel = model as OnboardingViewModel
+                val viewModel = model as VoiceViewModel
                 `$composer`.R(-1633490746)
                 // Both checks run so that each key is recorded
                 val composer = `$composer`.h(activity) or `$composer`.h(navController)
@@ -71,7 +71,7 @@ class ScreenContent(
                 val navControllerChanged = `$composer`.h(navController)
                 var cachedNavigateHome = `$composer`.H()
                 if (navControllerChanged || cachedNavigateHome === empty) {
-                    cachedNavigateHome = NavControllerAction(navController, 2)
+                    cachedNavigateHome = NavigationAction(navController, 2)
                     `$composer`.d0(cachedNavigateHome)
                 }
                 val navigateHome = cachedNavigateHome as () -> Unit
@@ -85,7 +85,7 @@ class ScreenContent(
                 val activityChanged = `$composer`.h(activity)
                 var cachedActivityCallback = `$composer`.H()
                 if (activityChanged || cachedActivityCallback === empty) {
-                    cachedActivityCallback = ActivityAction(activity, 3)
+                    cachedActivityCallback = MainActivityAction(activity, 3)
                     `$composer`.d0(cachedActivityCallback)
                 }
                 val activityCallback = cachedActivityCallback as () -> Unit
@@ -94,7 +94,7 @@ class ScreenContent(
                 val navControllerChanged = `$composer`.h(navController)
                 var cachedNavigationCallback = `$composer`.H()
                 if (navControllerChanged || cachedNavigationCallback === empty) {
-                    cachedNavigationCallback = NavControllerAction(navController, 0)
+                    cachedNavigationCallback = NavigationAction(navController, 0)
                     `$composer`.d0(cachedNavigationCallback)
                 }
                 val navigationCallback = cachedNavigationCallback as () -> Unit
@@ -115,7 +115,7 @@ class ScreenContent(
                 val composerInvalidate = `$composer`.h(navController)
                 var cachedOnLoginSuccess = `$composer`.H()
                 if (composerInvalidate || cachedOnLoginSuccess === empty) {
-                    cachedOnLoginSuccess = NavControllerAction(navController, 3)
+                    cachedOnLoginSuccess = NavigationAction(navController, 3)
                     `$composer`.d0(cachedOnLoginSuccess)
                 }
                 val onLoginSuccess = cachedOnLoginSuccess as () -> Unit

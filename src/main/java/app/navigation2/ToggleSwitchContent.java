@@ -6,7 +6,7 @@ import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
 
-import app.onboarding.PhoneSubmitAction;
+import app.onboarding.ToggleBooleanAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ToggleSwitchContent implements Function2 {
             // The handler is remembered only once, with no keys, so a new $pendingState passed
             // later is not picked up by the click.
             if (remembered == ComposerCompanion.Empty) {
-                remembered = new PhoneSubmitAction(this.$pendingState, 2);
+                remembered = new ToggleBooleanAction(this.$pendingState, 2);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;

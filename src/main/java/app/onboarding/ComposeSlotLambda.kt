@@ -134,7 +134,7 @@ class ComposeSlotLambda(val state: MutableState<Boolean>, val index: Int) : Func
                     // action is created and stored in the slot.
                     if (remembered === P.l_2.a) {
                         // The click action captures the same state that this slot reads.
-                        remembered = StateActionLambda(state, 0)
+                        remembered = ToggleBooleanAction(state, 0)
                         composer.d0(remembered)
                     }
                     val onClick = remembered as Function0<*>

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Shows the error at most once, because the state is cleared right after the toast.
  */
-fun ErrorToastEffect(errorState: MutableState<String?>, context: Context, host: ScreenViewModel) {
+fun ErrorToastEffect(errorState: MutableState<String?>, context: Context, host: MainViewModel) {
     val error = errorState.value
     if (error != null) {
         Toast.makeText(context, error, Toast.LENGTH_LONG).show()

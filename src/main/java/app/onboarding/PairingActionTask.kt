@@ -45,7 +45,7 @@ class PairingActionTask(val kind: Int, val ctx: Any?, val payload: Any?) : () ->
                 (ctx as (String) -> Unit).invoke(value!!)
             }
             2 -> run {
-                val vm = ctx as VoiceRecorderViewModel
+                val vm = ctx as VoiceViewModel
                 payload as String
                 // The recording flag is cleared before the recorder is stopped and released, and
                 // the recorder reference is nulled so it is never released twice.
@@ -107,7 +107,7 @@ class PairingActionTask(val kind: Int, val ctx: Any?, val payload: Any?) : () ->
             }
             else -> run { val route = (payload as TabItem).route
                 val navController: O1.s_2 = ctx as O1.F_2
-                navController.j(route, ViewModelActionCaller(8, navController))
+                navController.j(route, ActionDispatcher(8, navController))
             }
         }
     }

@@ -18,7 +18,7 @@ class RecordingStopTask private constructor(
     val argument: Any?
 ) : () -> Unit {
 
-    constructor(viewModel: VoiceRecorderViewModel, gatewayId: String, promptState: MutableState<String?>, onSuccess: Function1<*, *>) :
+    constructor(viewModel: VoiceViewModel, gatewayId: String, promptState: MutableState<String?>, onSuccess: Function1<*, *>) :
         this(0, onSuccess, promptState, viewModel, gatewayId)
 
     constructor(onSend: (String) -> Unit, text: String, shownState: MutableState<Boolean>, textState: MutableState<String>) :
@@ -32,8 +32,8 @@ class RecordingStopTask private constructor(
             0 -> run {
                 // Throws if the prompt state is null when invoked.
                 val prompt = (payload as MutableState<String?>).value!!
-                val onSuccess = ViewModelActionCaller(2, ctx)
-                val vm = target as VoiceRecorderViewModel
+                val onSuccess = ActionDispatcher(2, ctx)
+                val vm = target as VoiceViewModel
                 val gatewayId = argument as String
                 vm.viewModelScope.launch {
                     vm.applyPrompt(gatewayId, prompt, onSuccess)

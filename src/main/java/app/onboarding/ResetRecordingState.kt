@@ -4,10 +4,10 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
 class ResetRecordingState(
-    owner: VoiceRecorderViewModel,
+    owner: VoiceViewModel,
     gatewayId: String
 ) : suspend (CoroutineScope) -> Unit {
-    private val owner: VoiceRecorderViewModel = owner
+    private val owner: VoiceViewModel = owner
     private val gatewayId: String = gatewayId
 
     /**
@@ -15,7 +15,7 @@ class ResetRecordingState(
      * be told apart.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val owner: VoiceRecorderViewModel = owner
+        val owner: VoiceViewModel = owner
         owner.activeRequestId++
         owner._messagesState.value = emptyList()
         owner._selectedGateway.value = null

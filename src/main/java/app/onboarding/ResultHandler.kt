@@ -35,7 +35,7 @@ class ResultHandler(
                 // Types 1 and the default treat p1 as a permission grant: start the work when
                 // true, show a toast when false.
                 if (p1 as Boolean) {
-                    (state as VoiceRecorderViewModel).startRecording(owner as Context)
+                    (state as VoiceViewModel).startRecording(owner as Context)
                 } else {
                     Toast.makeText(owner as Context, "Microphone permission required for voice input", Toast.LENGTH_SHORT).show()
                 }

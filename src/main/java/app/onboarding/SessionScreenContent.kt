@@ -7,7 +7,6 @@ import com.drarevo.app.MainActivity
 import com.drarevo.app.data.api.PairingCodeResponse
 import app.navigation2.NavGraphSetup
 import app.navigation2.TabItem
-import com.drarevo.app.ui.TabItemSlot
 import com.drarevo.app.ui.TabItems
 import androidx.navigation.NavDestination
 import androidx.compose.foundation.layout.RowScope
@@ -16,6 +15,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import app.navigation2.TabItemContent
 
 /**
  * Composable body selected by kind; source, state and host are cast to what that kind expects.
@@ -75,8 +75,8 @@ class SessionScreenContent(val source: Any?, val state: Any?, val host: Any?, va
                         }
                         composer.r(false)
                         L.o2_2.b(rowScope, selected, onClick as () -> Unit,
-                            X.p_2.b(composer, -1140444063, TabItemSlot(item, 0)), null, false,
-                            X.p_2.b(composer, -1541556252, TabItemSlot(item, 1)), false, null, null, composer,
+                            X.p_2.b(composer, -1140444063, TabItemContent(item, 0)), null, false,
+                            X.p_2.b(composer, -1541556252, TabItemContent(item, 1)), false, null, null, composer,
                             (dirty and 0xe) or 0x180c00)
                     }
                 }

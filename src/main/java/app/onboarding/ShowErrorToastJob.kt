@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 class ShowErrorToastJob(
     message: State<String?>,
     context: Context,
-    owner: VoiceRecorderViewModel
+    owner: VoiceViewModel
 ) : suspend (CoroutineScope) -> Unit {
     private val context: Context = context
-    private val owner: VoiceRecorderViewModel = owner
+    private val owner: VoiceViewModel = owner
     private val message: State<String?> = message
 
     /**

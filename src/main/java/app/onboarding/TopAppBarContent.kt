@@ -16,11 +16,11 @@ class TopAppBarContent(val type: Int, val viewModel: MainViewModel) {
             0 -> {
                 // remember keyed on viewModel keeps the same click handler across recompositions
                 // until the view model changes.
-                IconButton(onClick = remember(viewModel) { ViewModelActionCaller(viewModel, 0) }, content = ComposeLambdaHolderA.secondaryLambda)
-                IconButton(onClick = remember(viewModel) { ViewModelActionCaller(viewModel, 1) }, content = ComposeLambdaHolderA.tertiaryLambda)
+                IconButton(onClick = remember(viewModel) { ActionDispatcher(viewModel, 0) }, content = ComposeLambdaHolderA.secondaryLambda)
+                IconButton(onClick = remember(viewModel) { ActionDispatcher(viewModel, 1) }, content = ComposeLambdaHolderA.tertiaryLambda)
             }
             else -> {
-                IconButton(onClick = remember(viewModel) { ViewModelActionCaller(viewModel, 2) }, content = ComposeLambdaHolderC.footerLambda)
+                IconButton(onClick = remember(viewModel) { ActionDispatcher(viewModel, 2) }, content = ComposeLambdaHolderC.footerLambda)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.onboarding2
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.onboarding.AppPrefs
 import app.settings.supportedLanguages
 import com.drarevo.app.DrarevoApp
 import com.drarevo.app.data.api.DrarevoApi
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.secure.AppPrefs
 
 class OnboardingViewModel(application: Application) : AndroidViewModel(application) {
     /**

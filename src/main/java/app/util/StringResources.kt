@@ -19,9 +19,7 @@ import app.avatar.LetterAvatarRestart
 import app.chat.ChatTextContent
 import app.onboarding.BackButtonContent
 import app.onboarding.ChatMessage
-import app.onboarding.ImageStateCallback
 import app.onboarding.IndicatorRestart
-import app.onboarding.InitSessionJob
 import app.onboarding.LastItemScrollJob
 import app.onboarding.MessageBubbleRestart
 import app.onboarding.MultiCaseFunction1
@@ -49,6 +47,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableState
 import okhttp3.Protocol
+import app.onboarding.ChatEventHandler
+import app.onboarding.ResetRecordingState
 
 abstract class StringResources : Z_2 {
     companion object {
@@ -464,7 +464,7 @@ abstract class StringResources : Z_2 {
                     val request = l2.q_2(imageUrl, transform, imageLoader)
                     l2.p_2.a(
                         request, contentDescription, modifier, l2.n_2.A,
-                        if (onStateChange != null) ImageStateCallback(null, null, onStateChange as (app.onboarding.ChatEvent) -> Unit) else null,
+                        if (onStateChange != null) ChatEventHandler(null, null, onStateChange as (app.onboarding.ChatEvent) -> Unit) else null,
                         alignment, contentScale, 1.0f, null, 1, true, composer, 1572864, 0
                     )
                     composer.r(false)
@@ -647,10 +647,10 @@ abstract class StringResources : Z_2 {
                 val sessionKeysChanged = ((dirty and 0x70) == 32) or composer.h(viewModel)
                 var storedSessionJob = composer.H()
                 if (sessionKeysChanged || storedSessionJob === empty) {
-                    storedSessionJob = InitSessionJob(viewModel, gatewayId)
+                    storedSessionJob = ResetRecordingState(viewModel, gatewayId)
                     composer.d0(storedSessionJob)
                 }
-                val sessionJob = storedSessionJob as InitSessionJob
+                val sessionJob = storedSessionJob as ResetRecordingState
                 composer.r(false)
                 P.K_2.c(composer, Unit, sessionJob)
                 val error = errorMessage.value as String?

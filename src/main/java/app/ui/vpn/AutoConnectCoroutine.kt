@@ -1,10 +1,10 @@
 package app.ui.vpn
 
 import app.onboarding.MainViewModel
-import app.AppPrefs
 import android.net.VpnService
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import app.secure.AppPrefs
 
 class AutoConnectCoroutine(
     private val viewModel: MainViewModel,

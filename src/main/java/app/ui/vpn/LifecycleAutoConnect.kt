@@ -1,7 +1,6 @@
 package app.ui.vpn
 
 import app.onboarding.MainViewModel
-import app.AppPrefs
 import app.util.IconCache
 import android.content.Context
 import android.net.VpnService
@@ -9,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import app.secure.AppPrefs
 
 class LifecycleAutoConnect(
     private val viewModel: MainViewModel,

@@ -7,9 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.drarevo.app.DrarevoApp
 import kotlinx.coroutines.launch
 
-/** The lite reply screen's view model; the Kotlin files call it ChatViewModel. */
-typealias ChatViewModel = ReplySender
-
 /**
  * Sends the replies of the lite reply screen. errorState holds the last failure for the sheet to
  * show; sentState turns true once a reply went through.
