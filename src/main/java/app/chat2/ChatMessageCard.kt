@@ -1,5 +1,9 @@
 package app.chat2
 
+import android.media.MediaPlayer
+import androidx.compose.runtime.MutableState
+import app.onboarding.PairingActionTask
+import app.onboarding.StateSetterLambda
 import androidx.compose.foundation.layout.LayoutPadding
 import androidx.compose.ui.focus.FocusModifiers
 import composable.ComposableLambdas
@@ -7,8 +11,6 @@ import androidx.compose.ui.focus.FocusRequester
 import font.FontWeights
 import groups.GroupHelpers
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import lambdas.StateActionLambda
-import lambdas.ValueChangeLambda
 import layoutkit.Arrangements
 import androidx.compose.foundation.layout.ColumnScope
 import layoutkit.ColumnPolicies
@@ -137,7 +139,7 @@ class ChatMessageCard(
                     val urlChanged = composer.changed(url)
                     var playAction = composer.rememberedValue()
                     if (urlChanged || playAction === empty) {
-                        playAction = StateActionLambda(playbackState, url)
+                        playAction = PairingActionTask(playbackState as MutableState<MediaPlayer?>, url)
                         composer.updateRememberedValue(playAction)
                     }
                     val onPlay = playAction as Function0<*>
@@ -186,7 +188,7 @@ class ChatMessageCard(
                 // The stop action depends only on stable state holders and is built once.
                 var stopAction = GroupHelpers.nextRemembered(-1633490746, composer, false)
                 if (stopAction === empty) {
-                    stopAction = StateActionLambda(5, focusRequester, recording)
+                    stopAction = PairingActionTask(5, focusRequester, recording)
                     composer.updateRememberedValue(stopAction)
                 }
                 val onStop = stopAction as Function0<*>
@@ -238,7 +240,7 @@ class ChatMessageCard(
                 var changeAction = composer.rememberedValue()
                 // The change handler is built once, since it only writes to replyText.
                 if (changeAction === empty) {
-                    changeAction = ValueChangeLambda(text, 8)
+                    changeAction = StateSetterLambda(text as MutableState<Any?>, 8)
                     composer.updateRememberedValue(changeAction)
                 }
                 val onValueChange = changeAction as Function1<*, *>
@@ -261,7 +263,7 @@ class ChatMessageCard(
                 val keyboardChanged = composer.changed(keyboard)
                 var recordAction = composer.rememberedValue()
                 if (keyboardChanged || recordAction === empty) {
-                    recordAction = StateActionLambda(6, keyboard, recording)
+                    recordAction = PairingActionTask(6, keyboard, recording)
                     composer.updateRememberedValue(recordAction)
                 }
                 val onRecord = recordAction as Function0<*>

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.chat.ContactReader
+import app.chat.LanguageOnboardingSteps
 
 @Composable
 fun OnboardingContent(
@@ -34,7 +34,7 @@ fun OnboardingContent(
     ) {
         // Step 2 picks the language, step 3 the notification setting; other steps show nothing here.
         when (step.intValue) {
-            2 -> ContactReader.LanguageSettings(
+            2 -> LanguageOnboardingSteps.LanguageSettings(
                 selectedLanguage = language.value,
                 onLanguageChange = remember(viewModel) {
                     // Keyed on viewModel so the callback instance stays the same across
@@ -49,7 +49,7 @@ fun OnboardingContent(
                 }
             )
 
-            3 -> ContactReader.NotificationsSettings(
+            3 -> LanguageOnboardingSteps.NotificationsSettings(
                 allowNotifications = notificationsEnabled.value,
                 onNotificationsChange = remember(viewModel) {
                     OnboardingCallback(

@@ -26,7 +26,7 @@ import com.drarevo.app.R
 /**
  * The two steps of language onboarding: the owner's language, then whether to get notifications.
  */
-object ContactReader
+object LanguageOnboardingSteps
 {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import contacts.ContactReader;
+import recorder.RecorderPanel;
 
 import runtime.Composer;
 import runtime.ComposeRuntimeKt;
@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class PreviewLambda implements Function2 {
-	public final Function0 $action;
+public final class RecorderPanelRestart implements Function2 {
+	public final Function0 $onStop;
 	public final int $$changed;
 	public final int $variant;
-	public final Function1 $content;
+	public final Function1 $onRecorded;
 
-	public PreviewLambda(Function1 content, Function0 action, int changed, int variant) {
+	public RecorderPanelRestart(Function1 onRecorded, Function0 onStop, int changed, int variant) {
 		this.$variant = variant;
-		this.$content = content;
-		this.$action = action;
+		this.$onRecorded = onRecorded;
+		this.$onStop = onStop;
 		this.$$changed = changed;
 	}
 
@@ -30,10 +30,10 @@ public final class PreviewLambda implements Function2 {
 		int updatedChanged = ComposeRuntimeKt.updateChangedFlags(this.$$changed | 1);
 		switch (this.$variant) {
 			case 0:
-				ContactReader.render(this.$content, this.$action, composer, updatedChanged);
+				RecorderPanel.INSTANCE.show(this.$onRecorded, this.$onStop, composer, updatedChanged);
 				return Unit.INSTANCE;
 			default:
-				ContactReader.render(this.$content, this.$action, composer, updatedChanged);
+				RecorderPanel.INSTANCE.show(this.$onRecorded, this.$onStop, composer, updatedChanged);
 				return Unit.INSTANCE;
 		}
 	}
