@@ -34,14 +34,12 @@ public final class MainActivityAction implements Function0 {
         MainActivity mainActivity = this.$activity;
         switch (this.kind) {
             case 0: {
-                int stable = MainActivity.$stable;
                 // Cases 0 and 2 only clear the dialog flag, which hides the VPN dialog driven
                 // by vpnDialogFlow.
                 mainActivity.getViewModel().vpnDialogState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int stable = MainActivity.$stable;
                 mainActivity.getViewModel().vpnDialogState.setValue(Boolean.FALSE);
                 try {
                     // VpnService.prepare returns an intent while the user has not yet granted VPN
@@ -61,12 +59,10 @@ public final class MainActivityAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                int stable = MainActivity.$stable;
                 mainActivity.getViewModel().vpnDialogState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int stable = MainActivity.$stable;
                 MainViewModel viewModel = mainActivity.getViewModel();
                 // Sign-in runs in the view model scope, so it is cancelled together with the view
                 // model and not with this composition.
@@ -74,7 +70,6 @@ public final class MainActivityAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int stable = MainActivity.$stable;
                 mainActivity.getViewModel().disconnectTunnel();
                 return Unit.INSTANCE;
             }

@@ -120,7 +120,6 @@ public final class MainScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    int stable = MainActivity.$stable;
                     MutableState loggedInState = ComposeRuntimeKt.collectAsState(mainActivity.getViewModel().loggedInFlow, composer4);
                     Navigator[] navigators = new Navigator[0];
                     composer4.startReplaceGroup(-312215566);
@@ -192,17 +191,17 @@ public final class MainScreenContent implements Function2 {
                     String pendingScreen = (String) pendingScreenState.getValue();
                     Boolean loggedIn = (Boolean) loggedInState.getValue();
                     composer4.startReplaceGroup(-1224400529);
-                    boolean promptChanged = composer4.changed(pendingScreenState) | composer4.changed(loggedInState) | composer4.changedInstance(navController) | composer4.changedInstance(mainActivity);
-                    Object promptCollector = composer4.rememberedValue();
-                    if (promptChanged || promptCollector == empty) {
-                        promptCollector = new PendingPromptCollector(navController, this.$activity, pendingScreenState, loggedInState);
-                        composer4.updateRememberedValue(promptCollector);
+                    boolean routeChanged = composer4.changed(pendingScreenState) | composer4.changed(loggedInState) | composer4.changedInstance(navController) | composer4.changedInstance(mainActivity);
+                    Object routeNavigator = composer4.rememberedValue();
+                    if (routeChanged || routeNavigator == empty) {
+                        routeNavigator = new PendingRouteNavigator(navController, this.$activity, pendingScreenState, loggedInState);
+                        composer4.updateRememberedValue(routeNavigator);
                     }
-                    Function2 promptEffect = (Function2) promptCollector;
+                    Function2 routeEffect = (Function2) routeNavigator;
                     composer4.end(false);
                     // The prompt effect restarts whenever the pending screen or login state
                     // changes, cancelling the run before it.
-                    EffectsKt.LaunchedEffectKeyed(pendingScreen, loggedIn, promptEffect, composer4);
+                    EffectsKt.LaunchedEffectKeyed(pendingScreen, loggedIn, routeEffect, composer4);
                     // Zero content insets let the scaffold content handle the window insets
                     // itself.
                     FixedIntInsets insets = new FixedIntInsets(0, 0, 0, 0);

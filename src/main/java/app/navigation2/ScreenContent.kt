@@ -32,9 +32,9 @@ class ScreenContent(
                 val viewModel = activity.viewModel
                 `$composer`.R(5004770)
                 // The back action is rebuilt only when navController changes identity.
-                val composerInvalidate = `$composer`.h(navController)
+                val navControllerChanged = `$composer`.h(navController)
                 var cachedOnBack = `$composer`.H()
-                if (composerInvalidate || cachedOnBack === empty) {
+                if (navControllerChanged || cachedOnBack === empty) {
                     cachedOnBack = NavigationAction(navController, 1)
                     `$composer`.d0(cachedOnBack)
                 }
@@ -58,50 +58,50 @@ class ScreenContent(
                 val viewModel = model as VoiceViewModel
                 `$composer`.R(-1633490746)
                 // Both checks run so that each key is recorded
-                val composer = `$composer`.h(activity) or `$composer`.h(navController)
+                val keysChanged = `$composer`.h(activity) or `$composer`.h(navController)
                 var cached = `$composer`.H()
-                if (composer || cached === empty) {
+                if (keysChanged || cached === empty) {
                     // This builds NavGraphSetup kind 1, which stores the prompt and pops back.
                     cached = NavGraphSetup(activity, navController)
                     `$composer`.d0(cached)
                 }
-                val onBackPressed = cached as (String) -> Unit
+                val onPromptApplied = cached as (String) -> Unit
                 `$composer`.r(false)
                 `$composer`.R(5004770)
                 val navControllerChanged = `$composer`.h(navController)
-                var cachedNavigateHome = `$composer`.H()
-                if (navControllerChanged || cachedNavigateHome === empty) {
-                    cachedNavigateHome = NavigationAction(navController, 2)
-                    `$composer`.d0(cachedNavigateHome)
+                var cachedOnBack = `$composer`.H()
+                if (navControllerChanged || cachedOnBack === empty) {
+                    cachedOnBack = NavigationAction(navController, 2)
+                    `$composer`.d0(cachedOnBack)
                 }
-                val navigateHome = cachedNavigateHome as () -> Unit
+                val onBack = cachedOnBack as () -> Unit
                 `$composer`.r(false)
-                f3.a_2.g(viewModel, gatewayId, onBackPressed, navigateHome, `$composer`, 0)
+                f3.a_2.g(viewModel, gatewayId, onPromptApplied, onBack, `$composer`, 0)
             }
             // The two remembered callbacks use separate groups, so each is rebuilt only when its
             // own key changes.
             3 -> {
                 `$composer`.R(5004770)
                 val activityChanged = `$composer`.h(activity)
-                var cachedActivityCallback = `$composer`.H()
-                if (activityChanged || cachedActivityCallback === empty) {
-                    cachedActivityCallback = MainActivityAction(activity, 3)
-                    `$composer`.d0(cachedActivityCallback)
+                var cachedOnStart = `$composer`.H()
+                if (activityChanged || cachedOnStart === empty) {
+                    cachedOnStart = MainActivityAction(activity, 3)
+                    `$composer`.d0(cachedOnStart)
                 }
-                val activityCallback = cachedActivityCallback as () -> Unit
+                val onStart = cachedOnStart as () -> Unit
                 `$composer`.r(false)
                 `$composer`.R(5004770)
                 val navControllerChanged = `$composer`.h(navController)
-                var cachedNavigationCallback = `$composer`.H()
-                if (navControllerChanged || cachedNavigationCallback === empty) {
-                    cachedNavigationCallback = NavigationAction(navController, 0)
-                    `$composer`.d0(cachedNavigationCallback)
+                var cachedOnLogin = `$composer`.H()
+                if (navControllerChanged || cachedOnLogin === empty) {
+                    cachedOnLogin = NavigationAction(navController, 0)
+                    `$composer`.d0(cachedOnLogin)
                 }
-                val navigationCallback = cachedNavigationCallback as () -> Unit
+                val onLogin = cachedOnLogin as () -> Unit
                 `$composer`.r(false)
                 p0.c_2.h(
-                    activityCallback,
-                    navigationCallback,
+                    onStart,
+                    onLogin,
                     P.v_2.p(activity.viewModel.busyState, `$composer`).value as Boolean,
                     `$composer`,
                     0
@@ -112,9 +112,9 @@ class ScreenContent(
                 // The group key here differs from the 5004770 used elsewhere, so the slot layouts
                 // stay apart.
                 `$composer`.R(-1633490746)
-                val composerInvalidate = `$composer`.h(navController)
+                val navControllerChanged = `$composer`.h(navController)
                 var cachedOnLoginSuccess = `$composer`.H()
-                if (composerInvalidate || cachedOnLoginSuccess === empty) {
+                if (navControllerChanged || cachedOnLoginSuccess === empty) {
                     cachedOnLoginSuccess = NavigationAction(navController, 3)
                     `$composer`.d0(cachedOnLoginSuccess)
                 }

@@ -31,7 +31,7 @@ import com.drarevo.app.data.api.Gateway
  * Matching ignores case, so "online" and "ONLINE" get the same color. Any status other than online
  * or offline, including an empty one, gets the neutral variant color.
  */
-private fun locationDotColor(status: String, colors: ColorScheme): Color {
+private fun statusColor(status: String, colors: ColorScheme): Color {
     return when (status.uppercase()) {
         "ONLINE" -> colors.primary
         "OFFLINE" -> colors.error
@@ -64,7 +64,7 @@ internal fun ColumnScope.GatewayCardContent(gateway: Gateway) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The same color is used for the dot and the label, so the two always agree.
-            val statusColor = locationDotColor(gateway.status, MaterialTheme.colorScheme)
+            val statusColor = statusColor(gateway.status, MaterialTheme.colorScheme)
             // The 4dp end padding sits inside the 10dp box, so the drawn circle spans about 6dp of
             // width.
             Box(modifier = Modifier.size(10.dp).padding(end = 4.dp)) {

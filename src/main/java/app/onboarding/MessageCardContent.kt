@@ -25,16 +25,16 @@ import androidx.compose.ui.unit.sp
 import com.drarevo.app.R
 
 /**
- * Card body for a confirmation or error message. In error mode the retake button is disabled and
+ * Card body for a confirmation or error message. In error mode the "Use this" button is disabled and
  * both colour sets switch to the error container palette.
  */
 @Composable
 internal fun MessageCardContent(
     message: String,
     isError: Boolean,
-    onYes: () -> Unit,
+    onEditManually: () -> Unit,
     loading: Boolean,
-    onNo: () -> Unit
+    onUseThis: () -> Unit
 ) {
     Column(modifier = Modifier.padding(16.dp)) {
         // The error prefix is a literal string, while the normal prefix comes from resources.
@@ -58,13 +58,12 @@ internal fun MessageCardContent(
         )
         Spacer(modifier = Modifier.height(16.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // onYes is wired to the save button and onNo to retake. Save stays enabled on error,
-            // so it is the only action an error card offers.
-            OutlinedButton(onClick = onYes, modifier = Modifier.weight(1f), enabled = !loading) {
+            // "Edit manually" stays enabled on error, so it is the only action an error card offers.
+            OutlinedButton(onClick = onEditManually, modifier = Modifier.weight(1f), enabled = !loading) {
                 Text(stringResource(R.string.btn_save))
             }
             // Retake is disabled both while loading and when the message is an error.
-            Button(onClick = onNo, modifier = Modifier.weight(1f), enabled = !loading && !isError) {
+            Button(onClick = onUseThis, modifier = Modifier.weight(1f), enabled = !loading && !isError) {
                 Text(stringResource(R.string.btn_retake))
             }
         }

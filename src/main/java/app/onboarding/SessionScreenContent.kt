@@ -23,13 +23,13 @@ import app.navigation2.TabItemContent
 class SessionScreenContent(val source: Any?, val state: Any?, val host: Any?, val kind: Int) : (Any?, Any?, Any?) -> Unit {
 
     /**
-     * Builds kind 2: source is the nav controller, state the start flag, host the activity.
+     * Builds kind 2: source is the nav controller, state the logged-in flag, host the activity.
      */
-    constructor(navController: O1.F_2, activity: MainActivity, startState: MutableState<Boolean>) : this(navController, startState, activity, 2)
+    constructor(navController: O1.F_2, activity: MainActivity, loggedInState: MutableState<Boolean>) : this(navController, loggedInState, activity, 2)
 
-    override fun invoke(snapshot: Any?, generation: Any?, slotIndex: Any?) {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
-            0 -> run { val composer = generation as P.p_2
+            0 -> run { val composer = composerArg as P.p_2
                 val pairingState = state as MutableState<PairingCodeResponse?>
                 val code = pairingState.value?.code ?: ""
                 val counter = (host as MutableState<Number>).value.toInt()
@@ -47,9 +47,9 @@ class SessionScreenContent(val source: Any?, val state: Any?, val host: Any?, va
                 // An empty code is passed when no pairing code is loaded.
                 com.google.android.gms.internal.play_billing.v0_2.h(code, counter, onCopy as () -> Unit, composer, 0)
             }
-            1 -> run { val rowScope = snapshot as RowScope
-                val composer = generation as P.p_2
-                val changed = (slotIndex as Number).toInt()
+            1 -> run { val rowScope = scope as RowScope
+                val composer = composerArg as P.p_2
+                val changed = (changedArg as Number).toInt()
                 // A 4 or 2 bit records whether the row scope changed, checked only when the caller
                 // left it unknown.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.f(rowScope)) 4 else 2) else changed
@@ -82,9 +82,9 @@ class SessionScreenContent(val source: Any?, val state: Any?, val host: Any?, va
                 }
             }
             else -> run {
-                val innerPadding = snapshot as PaddingValues
-                val composer = generation as P.p_2
-                val changed = (slotIndex as Number).toInt()
+                val innerPadding = scope as PaddingValues
+                val composer = composerArg as P.p_2
+                val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.f(innerPadding)) 4 else 2) else changed) and 0x13) == 18 && composer.z()) {
                     composer.M()
                 } else {

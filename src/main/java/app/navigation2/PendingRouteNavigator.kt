@@ -7,21 +7,21 @@ import com.drarevo.app.MainActivity
 import ui.SimpleLambda
 import kotlinx.coroutines.CoroutineScope
 
-class PendingPromptCollector(
+class PendingRouteNavigator(
     val navController: F_2,
     val activity: MainActivity,
-    val valueState: MutableState<*>,
-    val flagState: MutableState<*>
+    val pendingRouteState: MutableState<*>,
+    val loggedInState: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Navigation happens only when both a pending route is set and the flag is true.
+     * Navigation happens only when a pending route is set and the person is signed in.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val p = valueState.value as String? ?: return
-        val valid = flagState.value as Boolean
-        if (!valid) return
-        navController.j(p, SimpleLambda(15))
+        val route = pendingRouteState.value as String? ?: return
+        val loggedIn = loggedInState.value as Boolean
+        if (!loggedIn) return
+        navController.j(route, SimpleLambda(15))
         H_2.q()
         // The pending destination has been handled, so it is cleared
         activity.viewModel.pendingNavigation.value = null
