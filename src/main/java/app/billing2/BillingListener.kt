@@ -17,14 +17,14 @@ class BillingListener(
 
     override fun onProductDetailsResponse(billingResult: d_2, queryProductDetailsResult: i_2) {
         // Whatever the outcome, the connecting flag is cleared once product details answer.
-        manager._connectionState.j(null, false)
+        manager.connectingState.j(null, false)
         // Response code 0 counts as success; any other code is reported through errorState and
         // leaves the product details unchanged.
         if (billingResult.a == 0) {
             // A null product list is published as empty, so observers never see null.
-            manager._productDetails.i(queryProductDetailsResult.i as List<Any>? ?: emptyList())
+            manager.productDetails.i(queryProductDetailsResult.i as List<Any>? ?: emptyList())
         } else {
-            manager._errorState.i("Failed to load products: " + billingResult.c)
+            manager.errorState.i("Failed to load products: " + billingResult.c)
         }
     }
 
@@ -39,7 +39,7 @@ class BillingListener(
                 )
                 // Each purchase overwrites the state, so only the last one in the list stays
                 // visible.
-                manager._purchaseState.j(null, result)
+                manager.purchaseState.j(null, result)
 
                 var isAcknowledged = true
                 try { isAcknowledged = purchase.c.b("acknowledged") } catch (e: Exception) {}
@@ -67,7 +67,7 @@ class BillingListener(
                     productId = purchase.products.firstOrNull() ?: "",
                     isAcknowledged = try { purchase.c.b("acknowledged") } catch (e: Exception) { true }
                 )
-                manager._purchaseState.j(null, result)
+                manager.purchaseState.j(null, result)
             }
         }
     }

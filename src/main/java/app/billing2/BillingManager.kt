@@ -19,17 +19,13 @@ class BillingManager(val context: Context) {
     // Premium product ID
     val productIds = listOf("drarevo_premium")
 
-    val _purchaseState = D_2.c<PurchaseResult?>(null)
-    val purchaseState = _purchaseState
+    val purchaseState = D_2.c<PurchaseResult?>(null)
 
-    val _productDetails = D_2.c<List<Any>>(emptyList())
-    val productDetails = _productDetails
+    val productDetails = D_2.c<List<Any>>(emptyList())
 
-    val _connectionState = D_2.c(true)
-    val connectionState = _connectionState
+    val connectingState = D_2.c(true)
 
-    val _errorState = D_2.c<String?>(null)
-    val errorState = _errorState
+    val errorState = D_2.c<String?>(null)
 
     fun connect() {
         // If the client reports ready, connect does nothing, so repeated calls are harmless.
@@ -37,7 +33,7 @@ class BillingManager(val context: Context) {
         // Any previous client is ended before it is replaced, so no two connections stay open.
         billingClient?.b()
         // Marks the manager as connecting; the product-details response clears the flag again.
-        _connectionState.j(null, true)
+        connectingState.j(null, true)
 
         val builder = g_2(context)
         builder.c = BillingListener(this)

@@ -30,7 +30,7 @@ import com.drarevo.app.data.api.VerifyGooglePlayPurchaseRequest
 @Composable
 fun SubscriptionScreen(billingManager: BillingManager, onPurchaseVerified: (PurchaseResult) -> Unit) {
     val context = LocalContext.current
-    val connecting by billingManager.connectionState.collectAsState()
+    val connecting by billingManager.connectingState.collectAsState()
     val products by billingManager.productDetails.collectAsState()
     val purchase by billingManager.purchaseState.collectAsState()
     val error by billingManager.errorState.collectAsState()

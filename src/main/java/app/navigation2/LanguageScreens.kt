@@ -37,7 +37,7 @@ import androidx.navigation.NavBackStackEntry
 import app.secure.AppPrefs
 
 @Composable
-fun LanguageScreens(mainActivity: MainActivity) {
+fun SettingsScreen(mainActivity: MainActivity) {
     val context = LocalContext.current
     val activity = context as? Activity
     val scope = rememberCoroutineScope()
@@ -94,7 +94,7 @@ fun LanguageScreens(mainActivity: MainActivity) {
                     onLanguageSelected = { code ->
                         scope.launch {
                             // Runs in the composition's scope. showDialog is passed as
-                            // updatingState so a successful save closes the dialog, and isLoading
+                            // dialogShownState so a successful save closes the dialog, and isLoading
                             // drives the spinner and the disabled Cancel.
                             SaveLanguageCoroutine(
                                 settings = settings,
@@ -102,7 +102,7 @@ fun LanguageScreens(mainActivity: MainActivity) {
                                 languageCode = code,
                                 activity = activity,
                                 loadingState = isLoading,
-                                updatingState = showDialog
+                                dialogShownState = showDialog
                             ).run()
                         }
                     }
@@ -169,7 +169,7 @@ class LanguageScreens(val kind: Int, val target: Any) : Function4<AnimatedConten
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: P.p_2, changed: Int) {
         composer.call {
             when (kind) {
-                0 -> LanguageScreens(target as MainActivity)
+                0 -> SettingsScreen(target as MainActivity)
                 1 -> HomeDestination(target as MainActivity)
                 else -> OnboardingDestination(target as NavHostController)
             }

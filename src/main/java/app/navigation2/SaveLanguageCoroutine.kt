@@ -18,7 +18,7 @@ class SaveLanguageCoroutine(
     private val languageCode: String,
     private val activity: Activity?,
     private val loadingState: MutableState<Boolean>,
-    private val updatingState: MutableState<Boolean>
+    private val dialogShownState: MutableState<Boolean>
 ) {
     /**
      * Sets the loading flag before any network work so the dialog list is swapped for a spinner
@@ -40,7 +40,7 @@ class SaveLanguageCoroutine(
             // The choice is stored locally only after the backend call returns without throwing,
             // so a failed request leaves the stored language unchanged.
             settings.setAppLanguage(languageCode)
-            updatingState.value = false
+            dialogShownState.value = false
             // Recreating the activity reloads resources in the new language. With a null activity
             // the choice is saved but the screen is not rebuilt.
             activity?.recreate()

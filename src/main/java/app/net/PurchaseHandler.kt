@@ -93,7 +93,7 @@ class PurchaseHandler(val owner: Any?) : OptionalQuery, BillingClientStateListen
                 }
             }
         } else {
-            manager.connectionState.update(null, false)
+            manager.connectingState.update(null, false)
             val str = "Billing unavailable: " + billingResult.debugMessage
             manager.errorState.value = str
         }

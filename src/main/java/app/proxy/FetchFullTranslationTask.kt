@@ -1,7 +1,7 @@
 package app.proxy
 
 import android.util.Log
-import app.store.LiteTranslation
+import entity.LiteTranslation
 import com.drarevo.app.DrarevoApp
 import com.drarevo.app.data.api.IncomingTranslationItem
 import com.drarevo.app.data.local.AppDatabase
@@ -12,7 +12,7 @@ suspend fun FetchFullTranslationTask(
     token: String,
     translationItem: IncomingTranslationItem,
     database: AppDatabase,
-    userId: String
+    gatewayId: String
 ): Int {
     val app = service.applicationContext as DrarevoApp
     // Errors here are not caught locally; they propagate to the caller, which catches them.
@@ -24,13 +24,13 @@ suspend fun FetchFullTranslationTask(
     // null.
     val liteTranslation = LiteTranslation(
         id = translationItem.id,
-        userId = userId,
+        gatewayId = gatewayId,
         conversationId = translationItem.conversationId,
         senderLabel = translationItem.senderLabel,
         senderName = translationItem.senderName,
         conversationAvatarUrl = translationItem.conversationAvatarUrl,
-        originalAvatarUrl = translationItem.senderAvatarUrl,
-        isGroupSender = translationItem.isGroup,
+        senderAvatarUrl = translationItem.senderAvatarUrl,
+        isGroup = translationItem.isGroup,
         originalText = full.originalText,
         translatedText = full.translatedText.takeIf { it.isNotBlank() } ?: full.originalText,
         sttText = full.sttText.takeIf { it.isNotBlank() },

@@ -11,12 +11,12 @@ suspend fun FetchTranslationWithTimeout(
     token: String,
     translationItem: IncomingTranslationItem,
     database: AppDatabase,
-    userId: String
+    gatewayId: String
 ): Int {
     return try {
         // The 8000 ms limit covers both the API call and the Room write.
         withTimeout(8000) {
-            FetchFullTranslationTask(service, token, translationItem, database, userId)
+            FetchFullTranslationTask(service, token, translationItem, database, gatewayId)
         }
     } catch (e: Exception) {
         // A timeout also lands here, because TimeoutCancellationException is an Exception. Any

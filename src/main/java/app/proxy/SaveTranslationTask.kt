@@ -1,14 +1,14 @@
 package app.proxy
 
 import android.util.Log
-import app.store.LiteTranslation
+import entity.LiteTranslation
 import com.drarevo.app.data.api.IncomingTranslationItem
 import com.drarevo.app.data.local.AppDatabase
 
 suspend fun SaveTranslationTask(
     database: AppDatabase,
     translationItem: IncomingTranslationItem,
-    userId: String
+    gatewayId: String
 ) {
     // Any failure is logged and swallowed, so a storage error never reaches the caller.
     try {
@@ -16,13 +16,13 @@ suspend fun SaveTranslationTask(
         // Text is stored as it arrives in the item. A later full fetch replaces this row by id.
         val liteTranslation = LiteTranslation(
             id = translationItem.id,
-            userId = userId,
+            gatewayId = gatewayId,
             conversationId = translationItem.conversationId,
             senderLabel = translationItem.senderLabel,
             senderName = translationItem.senderName,
             conversationAvatarUrl = translationItem.conversationAvatarUrl,
-            originalAvatarUrl = translationItem.senderAvatarUrl,
-            isGroupSender = translationItem.isGroup,
+            senderAvatarUrl = translationItem.senderAvatarUrl,
+            isGroup = translationItem.isGroup,
             originalText = translationItem.originalText,
             translatedText = translationItem.translatedText,
             sttText = translationItem.sttText,

@@ -15,7 +15,7 @@ class QuotaLoader(
     private val app: DrarevoApp,
     private val token: String,
     private val settingsState: MutableState<OrgSettings?>,
-    private val routeState: MutableState<OrgSettings?>,
+    private val savedState: MutableState<OrgSettings?>,
     private val quotaState: MutableState<LiteQuotaResponse?>,
 ) {
     /**
@@ -29,7 +29,7 @@ class QuotaLoader(
         // On failure the previous settings stay in place and only a toast is shown.
         if (settings != null) {
             settingsState.value = settings
-            routeState.value = settings
+            savedState.value = settings
         } else {
             Toast.makeText(context, context.getString(R.string.loginFailed), Toast.LENGTH_SHORT).show()
         }

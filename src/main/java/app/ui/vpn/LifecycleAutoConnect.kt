@@ -1,7 +1,7 @@
 package app.ui.vpn
 
 import app.onboarding.MainViewModel
-import app.util.IconCache
+import app.util.NetworkState
 import android.content.Context
 import android.net.VpnService
 import androidx.compose.runtime.MutableState
@@ -14,14 +14,14 @@ class LifecycleAutoConnect(
     private val viewModel: MainViewModel,
     private val settings: AppPrefs,
     private val context: Context,
-    private val connected: MutableState<Boolean?>
+    private val online: MutableState<Boolean?>
 ) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Work runs only on resume, so returning to the screen refreshes the connection state and
         // may reconnect.
         if (event != Lifecycle.Event.ON_RESUME) return
-        connected.value = IconCache.isConnected(context)
+        online.value = NetworkState.isConnected(context)
         viewModel.registerFcmToken()
         val active = viewModel.getTunnelStartingFlow().value
         // The VPN status is checked only while the tunnel is not active.

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 /** The device's network state, read when the connection screen resumes. */
-object IconCache
+object NetworkState
 {
     /** Whether the active network reaches the internet; null when the system can't tell. */
     fun isConnected(context: Context): Boolean?
