@@ -1,5 +1,5 @@
 // Stand-in: the shrunk `S1.RoomOpenDelegate` of room-runtime's RoomOpenDelegate, whose members
-// B4.AppDatabaseOpenDelegate overrides under shrunk names. Room calls the real members; each hands
+// AppDatabaseOpenDelegate overrides under shrunk names. Room calls the real members; each hands
 // the connection, seen through c2.a_2, to the shrunk one.
 package S1
 

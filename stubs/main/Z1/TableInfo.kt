@@ -1,4 +1,4 @@
-// Stand-in: the shrunk `Z1.TableInfo` of room-runtime's TableInfo, as B4.AppDatabaseOpenDelegate checks
+// Stand-in: the shrunk `Z1.TableInfo` of room-runtime's TableInfo, as AppDatabaseOpenDelegate checks
 // the schema with it: a = read. It holds the real TableInfo, which reads, compares and prints.
 package Z1
 

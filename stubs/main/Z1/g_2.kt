@@ -1,4 +1,4 @@
-// Stand-in: the shrunk `Z1.g_2` of room-runtime's TableInfo.Column. B4.AppDatabaseOpenDelegate builds it
+// Stand-in: the shrunk `Z1.g_2` of room-runtime's TableInfo.Column. AppDatabaseOpenDelegate builds it
 // as g_2(name, primaryKeyPosition, createdFrom, type, notNull, defaultValue); the real column is made.
 package Z1
 

@@ -1,5 +1,5 @@
 // Stand-in: the shrunk name `c2.a_2` (also `c2.SQLiteConnection`) of androidx.sqlite's SQLiteConnection,
-// as the generated Room code in app/store and B4 calls it: X = prepare. It wraps the connection Room
+// as the generated Room code in app/store and AppDatabaseOpenDelegate calls it: X = prepare. It wraps the connection Room
 // hands over and forwards everything to it.
 package c2
 

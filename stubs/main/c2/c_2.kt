@@ -1,5 +1,5 @@
 // Stand-in: the shrunk name `c2.c_2` of androidx.sqlite's SQLiteStatement, with the shrunk member names
-// the generated Room code in app/store and B4 calls. It wraps the real statement and forwards to it.
+// the generated Room code in app/store and AppDatabaseOpenDelegate calls. It wraps the real statement and forwards to it.
 package c2
 
 import androidx.sqlite.SQLiteStatement

@@ -17,12 +17,12 @@ import com.drarevo.app.R
 import com.drarevo.app.data.api.IncomingTranslationItem
 
 /**
- * One incoming message: sender, translation and original. A selected row is an opened one, so its
- * texts are shown in full; otherwise each is cut to two lines.
+ * One incoming message: sender, translation and original. An expanded (opened) row shows its
+ * texts in full; otherwise each is cut to two lines.
  */
 @Composable
-fun IncomingTranslationRow(item: IncomingTranslationItem, selected: Boolean, onClick: () -> Unit) {
-    val lines = if (selected) Int.MAX_VALUE else 2
+fun IncomingTranslationRow(item: IncomingTranslationItem, expanded: Boolean, onClick: () -> Unit) {
+    val lines = if (expanded) Int.MAX_VALUE else 2
     Column(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),

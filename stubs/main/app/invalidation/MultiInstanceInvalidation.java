@@ -1,5 +1,5 @@
 // Stand-in: room-runtime's InvalidationTracker under the shrunk names the code that R8 inlined from it
-// reads: B4.AppDatabaseOpenDelegate's onOpen (c, h, i, j) and InvalidationRunnable (state). Every member
+// reads: AppDatabaseOpenDelegate's onOpen (c, h, i, j) and InvalidationRunnable (state). Every member
 // reads or writes the database's real tracker; Room keeps these fields private, so they are reached by
 // reflection.
 package app.invalidation;

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import actions.ActivityCallback;
+import actions.FinishActivityAction;
 
 import material.Button;
 
@@ -59,7 +59,7 @@ public final class ReplyBottomSheetContent implements Function2 {
 					boolean activityChanged = composer.changedInstance(liteReplyActivity);
 					Object remembered = composer.rememberedValue();
 					if (activityChanged || remembered == ComposerCompanion.EMPTY) {
-						remembered = new ActivityCallback(4, liteReplyActivity);
+						remembered = new FinishActivityAction(liteReplyActivity);
 						composer.updateRememberedValue(remembered);
 					}
 					composer.endReplaceGroup(false);

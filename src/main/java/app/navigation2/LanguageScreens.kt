@@ -152,7 +152,7 @@ fun SettingsScreen(mainActivity: MainActivity) {
 
 @Composable
 fun HomeDestination(mainActivity: MainActivity) {
-    HomeScreen(mainActivity.homeViewModel(), mainActivity)
+    HomeScreen(mainActivity.viewModel, mainActivity)
 }
 
 @Composable

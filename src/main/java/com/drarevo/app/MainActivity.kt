@@ -53,9 +53,6 @@ class MainActivity : ComponentActivity()
         setContent(content = ComposableLambdaImpl(ROOT_KEY, MainScreenContent(this, 4), true) as @Composable () -> Unit)
     }
 
-    /** The connection tab's state is the main view model's. */
-    fun homeViewModel(): MainViewModel = viewModel
-
     fun contactsViewModel(): ContactsViewModel = contacts
 
     fun startSignIn(context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>)

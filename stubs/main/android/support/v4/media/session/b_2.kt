@@ -1,5 +1,5 @@
 // Stand-in: `android.support.v4.media.session.b_2`, a holder into which R8 merged unrelated static
-// members: l = androidx.sqlite's execSQL (B4.AppDatabaseOpenDelegate); u = this device's internal IPv4
+// members: l = androidx.sqlite's execSQL (AppDatabaseOpenDelegate); u = this device's internal IPv4
 // address, which the heartbeat reports (HeartbeatLoop); c(…) the app's login screen
 // (app.onboarding.LoginScreen), c the cached Filled.Sync icon ButtonContent builds, and G the
 // push service's avatar-URL clean-up (unidentified; here: surrounding blanks dropped, blank is none).

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 
 /**
  * The local database (version 17): conversations, messages and incoming translations. Room builds
- * AppDatabase_Impl, whose open delegate (B4) creates and checks the tables.
+ * AppDatabase_Impl, whose open delegate (AppDatabaseOpenDelegate) creates and checks the tables.
  */
 abstract class AppDatabase : RoomDatabase() {
     abstract fun liteTranslationDao(): LiteTranslationDao

@@ -4,10 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import app.invalidation.MultiInstanceInvalidation
 import app.store.LiteTranslationDao_Impl
-import B4.AppDatabaseOpenDelegate
 
 /**
- * Room-generated: Room finds this class by name. B4's delegate creates, checks and opens the
+ * Room-generated: Room finds this class by name. Its open delegate creates, checks and opens the
  * schema; the DAOs are made on first use.
  */
 class AppDatabase_Impl : AppDatabase() {
@@ -23,8 +22,8 @@ class AppDatabase_Impl : AppDatabase() {
         performClear(false, "conversations", "messages", "lite_translations")
     }
 
-    /** The invalidation tracker under the shrunk name B4's onOpen reads it by. */
-    fun d(): MultiInstanceInvalidation = MultiInstanceInvalidation(this)
+    /** The invalidation tracker's internals, which the open delegate's onOpen reads. */
+    fun trackerInternals(): MultiInstanceInvalidation = MultiInstanceInvalidation(this)
 
     override fun liteTranslationDao(): LiteTranslationDao = _liteTranslationDao.value
 

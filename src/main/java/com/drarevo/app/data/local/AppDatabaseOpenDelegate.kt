@@ -1,4 +1,4 @@
-package B4
+package com.drarevo.app.data.local
 
 import S1.RoomOpenDelegate
 import androidx.room.RoomOpenDelegate.ValidationResult
@@ -6,7 +6,6 @@ import Z1.TableInfo
 import Z1.g_2
 import android.support.v4.media.session.b_2
 import c2.SQLiteConnection
-import com.drarevo.app.data.local.AppDatabase_Impl
 
 /**
  * The version and the two hashes must match the schema built below; the first hash is the one
@@ -46,7 +45,7 @@ class AppDatabaseOpenDelegate(@JvmField val database: AppDatabase_Impl) :
      * client if it has one.
      */
     override fun t(connection: SQLiteConnection) {
-        val tracker = this.database.d()
+        val tracker = this.database.trackerInternals()
         val trackerImpl = tracker.c
         val queryOnly = connection.X("PRAGMA query_only").use { statement ->
             statement.J()
