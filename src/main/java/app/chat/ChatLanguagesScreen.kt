@@ -38,9 +38,9 @@ fun ChatLanguagesScreen(modifier: Modifier = Modifier, viewModel: LanguageViewMo
     // Load and save failures both land in errorMessage.
     LaunchedEffect(viewModel.errorMessage.value) { SubmitFieldValueAction(viewModel.errorMessage, snackbarHostState)() }
     Scaffold(modifier, snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
-        LanguageSettingsContent(pullState, viewModel.languages, viewModel.loading, viewModel, padding)
+        ChatListContent(pullState, viewModel.chats, viewModel.loading, viewModel, padding)
     }
-    viewModel.selectedLanguage.value?.let { item -> key(item.conversationId) { SettingsSheet(item, viewModel) } }
+    viewModel.openChat.value?.let { item -> key(item.conversationId) { SettingsSheet(item, viewModel) } }
 }
 
 /** The sheet for one chat, starting from its current settings. */
@@ -57,10 +57,10 @@ private fun SettingsSheet(item: ChatLanguageItem, viewModel: LanguageViewModel) 
     val languages = languageChoices.filter { it.second.contains(query.value.trim(), ignoreCase = true) }
     ChatSettingsSheet(
         item, languages, selected, translate, speech, notifications, query, showLanguageError,
-        onDismiss = { viewModel.selectedLanguage.value = null },
+        onDismiss = { viewModel.openChat.value = null },
         onSave = { language, t, s, n ->
             save(language, t, s, n)
-            viewModel.selectedLanguage.value = null
+            viewModel.openChat.value = null
         },
     )
 }
@@ -68,7 +68,7 @@ private fun SettingsSheet(item: ChatLanguageItem, viewModel: LanguageViewModel) 
 /** A chat's row; a click opens its sheet. */
 @Composable
 internal fun ChatLanguageRow(item: ChatLanguageItem, viewModel: LanguageViewModel) {
-    ChatLanguageRow(item) { viewModel.selectedLanguage.value = item }
+    ChatLanguageRow(item) { viewModel.openChat.value = item }
     HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))
 }
 

@@ -34,7 +34,7 @@ internal fun ChatSettingsSheet(
     languages: List<Pair<String, String>>,
     selected: MutableState<String?>,
     translateEnabled: MutableState<Boolean>,
-    autoTtsEnabled: MutableState<Boolean>,
+    speechEnabled: MutableState<Boolean>,
     notificationsEnabled: MutableState<Boolean>,
     searchQuery: MutableState<String>,
     showLanguageError: MutableState<Boolean>,
@@ -82,8 +82,8 @@ internal fun ChatSettingsSheet(
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.chat_speech_voice))
                 Switch(
-                    checked = autoTtsEnabled.value,
-                    onCheckedChange = { autoTtsEnabled.value = it },
+                    checked = speechEnabled.value,
+                    onCheckedChange = { speechEnabled.value = it },
                 )
             }
             HorizontalDivider()
@@ -106,7 +106,7 @@ internal fun ChatSettingsSheet(
             // visible below it.
             LazyColumn(modifier = Modifier.weight(1f)) {
                 // Selecting a row updates the selected state and clears the language error.
-                languageListContent(languages, selected, translateEnabled, autoTtsEnabled, showLanguageError)
+                languageListContent(languages, selected, translateEnabled, speechEnabled, showLanguageError)
             }
             // The error shows only after a save attempt with no language and disappears once one
             // is picked.
@@ -137,7 +137,7 @@ internal fun ChatSettingsSheet(
                         } else {
                             // Arguments go in the order language, translate, speech,
                             // notifications, matching the save callback's parameters.
-                            onSave(language, translateEnabled.value, autoTtsEnabled.value, notificationsEnabled.value)
+                            onSave(language, translateEnabled.value, speechEnabled.value, notificationsEnabled.value)
                         }
                     },
                     modifier = Modifier.weight(1f),

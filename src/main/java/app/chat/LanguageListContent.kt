@@ -10,14 +10,14 @@ fun LazyListScope.languageListContent(
     languages: List<Pair<String, String>>,
     selected: MutableState<String?>,
     translateEnabled: MutableState<Boolean>,
-    autoTtsEnabled: MutableState<Boolean>,
+    speechEnabled: MutableState<Boolean>,
     showLanguageError: MutableState<Boolean>
 ) {
     // Items are keyed by language code, so codes must be unique within the list.
     items(languages, key = { it.first }) { (code, name) ->
         val isSelected = selected.value == code
         // The lambda is cached per item and rebuilt only when one of these keys changes.
-        val onClick = remember(selected, code, translateEnabled, autoTtsEnabled) {
+        val onClick = remember(selected, code, translateEnabled, speechEnabled) {
             {
                 selected.value = code
                 // Choosing any language clears the "language required" error set by the save

@@ -15,7 +15,7 @@ internal class LanguageLoadLauncher(private val viewModel: LanguageViewModel) {
                 // no error shown; the finally block still clears loading.
                 val token = viewModel.app.appPrefs.token() ?: return@launch
                 val res = viewModel.app.api().getChatLanguages("Bearer $token")
-                viewModel.languages.value = res
+                viewModel.chats.value = res
             } catch (_: Exception) {
                 viewModel.errorMessage.value = viewModel.app.getString(R.string.chat_list_failed)
             } finally {

@@ -16,18 +16,18 @@ class LanguageViewModel(application: Application) : AndroidViewModel(application
     val app = application as DrarevoApp
     val loading = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
-    val languages = mutableStateOf<List<ChatLanguageItem>>(emptyList())
+    val chats = mutableStateOf<List<ChatLanguageItem>>(emptyList())
     val saveError = mutableStateOf<String?>(null)
     /** The chat whose settings sheet is open; null closes it. */
-    val selectedLanguage = mutableStateOf<ChatLanguageItem?>(null)
-    /** selectedLanguage under the name DispatchTask clears it by. */
-    val state get() = selectedLanguage
+    val openChat = mutableStateOf<ChatLanguageItem?>(null)
+    /** openChat under the name DispatchTask clears it by. */
+    val state get() = openChat
 
     fun load() {
         viewModelScope.launch { LanguageLoadLauncher(this@LanguageViewModel)() }
     }
 
     suspend fun updateConversationSettings(
-        conversationId: String, language: String?, translateEnabled: Boolean, summaryEnabled: Boolean, notificationsEnabled: Boolean,
-    ) = UpdateConversationSettingsAction(this, conversationId, language, translateEnabled, summaryEnabled, notificationsEnabled)()
+        conversationId: String, language: String?, translateEnabled: Boolean, speechEnabled: Boolean, notificationsEnabled: Boolean,
+    ) = UpdateConversationSettingsAction(this, conversationId, language, translateEnabled, speechEnabled, notificationsEnabled)()
 }

@@ -8,7 +8,7 @@ internal class UpdateConversationSettingsAction(
     private val conversationId: String,
     private val language: String?,
     private val translateEnabled: Boolean,
-    private val summaryEnabled: Boolean,
+    private val speechEnabled: Boolean,
     private val notificationsEnabled: Boolean,
 ) {
     suspend operator fun invoke() {
@@ -21,17 +21,17 @@ internal class UpdateConversationSettingsAction(
                 UpdateConversationSettingsRequest(
                     language = language,
                     isAutoTranslate = translateEnabled,
-                    incomingSttEnabled = summaryEnabled,
+                    incomingSttEnabled = speechEnabled,
                     outgoingTranslationEnabled = notificationsEnabled,
                 ),
             )
             // Local rows are patched only after the server call returns without throwing, so a
             // failed update leaves the list as it was.
-            viewModel.languages.value = viewModel.languages.value.map {
+            viewModel.chats.value = viewModel.chats.value.map {
                 if (it.conversationId == conversationId) it.copy(
                     language = language,
                     isAutoTranslate = translateEnabled,
-                    incomingSttEnabled = summaryEnabled,
+                    incomingSttEnabled = speechEnabled,
                     outgoingTranslationEnabled = notificationsEnabled,
                 ) else it
             }

@@ -53,7 +53,7 @@ internal class ComposeItemListContent(
                 val vm = state as LanguageViewModel
             val lang = chatLanguageItem[index as Int]
             val onClick = remember(vm, lang) {
-                { vm.selectedLanguage.value = lang }
+                { vm.openChat.value = lang }
             }
             v0_2.a(lang, onClick)
             HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))

@@ -30,7 +30,7 @@ class FetchPrompt(private val owner: MainViewModel, private val gatewayId: Strin
                 if (this.forceRetry) {
                     return
                 }
-                owner.runWithCallback(PromptRetryAction(owner, this.gatewayId, 0))
+                owner.runWithCallback(GatewayRequestRetry(owner, this.gatewayId, 0))
             }
         }
     }

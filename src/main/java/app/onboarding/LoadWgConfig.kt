@@ -56,11 +56,11 @@ class LoadWgConfig(private val owner: MainViewModel, private val gatewayId: Stri
                 if (fullMsg == null) {
                     fullMsg = ""
                 }
-                // The first 401 schedules PromptRetryAction; a 401 on the retry clears all stored
+                // The first 401 schedules GatewayRequestRetry; a 401 on the retry clears all stored
                 // tokens and logs out.
                 if (e is ApiException.HttpError && e.code == 401) {
                     if (!this.isRetry) {
-                        owner.runWithCallback(PromptRetryAction(owner, this.gatewayId, 1))
+                        owner.runWithCallback(GatewayRequestRetry(owner, this.gatewayId, 1))
                     } else {
                         owner.tokenStore.clearAll()
                         owner.loggedInState.value = false

@@ -37,9 +37,9 @@ class PairingCodeRequester(private val viewModel: MainViewModel, private val pho
             val message = e.message ?: ""
             if (e is ApiException && e.code == 401) {
                 if (viewModel.tokenStore.canRefresh()) {
-                    // A 401 is retried through SubmitActionRunner when the token can be refreshed;
+                    // A 401 is retried through PairingCodeRetry when the token can be refreshed;
                     // otherwise the session is dropped.
-                    viewModel.runWithCallback(SubmitActionRunner(viewModel, phoneNumber, 2))
+                    viewModel.runWithCallback(PairingCodeRetry(viewModel, phoneNumber, 2))
                 } else {
                     viewModel.tokenStore.clear()
                     viewModel.loggedInState.value = false

@@ -26,7 +26,7 @@ internal class WaSessionPollCoroutine(private val viewModel: MainViewModel, priv
                     }
                     // A stored token means the session may recover, so polling continues after the
                     // callback.
-                    viewModel.runWithCallback(MainViewModelCallback(0))
+                    viewModel.runWithCallback(NoRetry(0))
                 }
             }
             // The 5 s wait also follows a failure, which limits retry rate.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Requests the pairing code for the phone number again after the session was renewed.
  */
-class SubmitActionRunner(private val viewModel: MainViewModel, private val phone: String, private val kind: Int) : () -> Unit {
+class PairingCodeRetry(private val viewModel: MainViewModel, private val phone: String, private val kind: Int) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch { PairingCodeRequester(viewModel, phone).request() }
     }

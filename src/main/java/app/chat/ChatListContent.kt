@@ -27,9 +27,9 @@ import com.drarevo.app.data.api.ChatLanguageItem
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun LanguageSettingsContent(
+internal fun ChatListContent(
     state: PullToRefreshState,
-    languages: MutableState<List<ChatLanguageItem>>,
+    chats: MutableState<List<ChatLanguageItem>>,
     loading: MutableState<Boolean>,
     viewModel: LanguageViewModel,
     padding: PaddingValues,
@@ -43,7 +43,7 @@ internal fun LanguageSettingsContent(
     ) {
         // The empty message only appears once loading is false, so an empty list mid-load shows
         // the list area and spinner instead.
-        if (languages.value.isEmpty() && !loading.value) {
+        if (chats.value.isEmpty() && !loading.value) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(
                     text = stringResource(R.string.chat_list_empty),
@@ -52,11 +52,11 @@ internal fun LanguageSettingsContent(
                 )
             }
         } else {
-            // Keyed on the state holders, not their values; the lambda reads languages.value when
+            // Keyed on the state holders, not their values; the lambda reads chats.value when
             // run, so new lists still show.
-            val content: LazyListScope.() -> Unit = remember(languages, viewModel) {
+            val content: LazyListScope.() -> Unit = remember(chats, viewModel) {
                 {
-                    items(languages.value) { item -> ChatLanguageRow(item, viewModel) }
+                    items(chats.value) { item -> ChatLanguageRow(item, viewModel) }
                 }
             }
             LazyColumn(
