@@ -2,8 +2,8 @@ package app.chat2
 
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineBuilders
-import coroutines.DispatcherPool
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Starts uploading the recorded audio file in the view model's scope, then calls [onUploaded].
@@ -23,7 +23,7 @@ class AudioUploadAction(
     override fun invoke(it: File) {
         CoroutineBuilders.launch(
             viewModel.viewModelScope,
-            DispatcherPool.background,
+            Dispatchers.IO,
             null,
             UploadAudioTask(viewModel, it, gatewayId, phone, conversationId, notificationId, null),
             2,

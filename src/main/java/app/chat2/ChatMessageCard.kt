@@ -1,5 +1,8 @@
 package app.chat2
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import android.media.MediaPlayer
 import androidx.compose.runtime.MutableState
 import app.onboarding.PairingActionTask
@@ -8,7 +11,6 @@ import androidx.compose.foundation.layout.LayoutPadding
 import androidx.compose.ui.focus.FocusModifiers
 import composable.ComposableLambdas
 import androidx.compose.ui.focus.FocusRequester
-import font.FontWeights
 import groups.GroupHelpers
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import layoutkit.Arrangements
@@ -33,8 +35,6 @@ import runtime.NodeUpdater
 import runtime.UpdaterScope
 import textinput.KeyboardActionsSpec
 import textinput.KeyboardOptionsSpec
-import ui.Alignments
-import ui.ModifierCompanion
 import uinode.NodeFactories
 import kotlin.text.isBlank
 
@@ -64,14 +64,14 @@ class ChatMessageCard(
         if ((changed and 0x11) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val companion = ModifierCompanion.instance
+            val companion = Modifier
             // Column with 16dp padding and 12dp spacing
             val paddedModifier = LayoutPadding.padding(companion, 16f)
             val columnSpacing = Arrangements.spacedBy(12f)
             // Every startReplaceGroup here must be closed by a matching end or endLayout; the
             // group keys must stay the same across recompositions or slot state is lost.
             composer.startReplaceGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, Alignments.start, composer)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, Alignment.Start, composer)
             composer.startReplaceGroup(-1323940314)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentLocalMap()
@@ -98,7 +98,7 @@ class ChatMessageCard(
             LayoutHelpers.applyModifier(0, columnContent, UpdaterScope(composer), composer, 2058660585)
 
             // Header row: title, optional audio button, dismiss button
-            val rowAlignment = Alignments.centerVertically
+            val rowAlignment = Alignment.CenterVertically
             composer.startReplaceGroup(693286680)
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, composer)
             composer.startReplaceGroup(-1323940314)
@@ -122,7 +122,7 @@ class ChatMessageCard(
             val titleText = (if (isVoice) "\ud83c\udfa4 " else "\ud83d\udcac ") + title
             val typographyLocal = TypographyLocal.local
             val titleStyle = (composer.consume(typographyLocal) as ThemeTypography).titleMedium
-            val titleWeight = FontWeights.medium
+            val titleWeight = FontWeight.Medium
             TextComposables.text(
                 titleText, rowScope.weightFill(companion, true), 0L, 0L, null, titleWeight, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65500,

@@ -1,7 +1,7 @@
 package app.chat2
 
 import com.drarevo.app.data.api.LiteReplyRequest
-import notify.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Sends a quick reply through the API, marks it as sent and cancels the
@@ -39,7 +39,7 @@ suspend fun sendLiteReplyAction(
         // -1 means no notification to cancel; any other id is cancelled with a null tag only after
         // a successful send.
         if (notificationId != -1) {
-            NotificationHelper(viewModel.app).manager.cancel(null, notificationId)
+            NotificationManagerCompat.from(viewModel.app).cancel(null, notificationId)
         }
     } catch (e: Exception) {
         viewModel.errorState.updateState(null, "Send failed. Try again.")

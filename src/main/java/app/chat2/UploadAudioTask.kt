@@ -1,7 +1,7 @@
 package app.chat2
 
 import kotlinx.coroutines.CoroutineScope
-import notify.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -34,7 +34,7 @@ class UploadAudioTask(
             // This runs on a background dispatcher, so the LiveData is posted.
             viewModel.sentState.postValue(true)
             if (notificationId != -1) {
-                NotificationHelper(viewModel.app).manager.cancel(null, notificationId)
+                NotificationManagerCompat.from(viewModel.app).cancel(null, notificationId)
             }
         } catch (e: Exception) {
             viewModel.errorState.updateState(null, "Send failed. Try again.")

@@ -9,7 +9,7 @@ import app.billing2.BillingListener
 import app.billing2.BillingManager
 import app.billing2.DelayedReconnect
 import app.common.ValueHolder
-import app.coroutines.CoroutineBuilders
+import coroutines.CoroutineBuilders
 import okhttp3.ResponseBody
 import app.purchases.PurchasesQueryBuilder
 import app.store.ProductQuery

@@ -1,9 +1,0 @@
-// Stand-in: `ui.ModifierCompanion`; instance is the empty Modifier (Modifier.Companion).
-package ui
-
-import androidx.compose.ui.Modifier
-
-object ModifierCompanion
-{
-    val instance: Modifier = Modifier
-}
