@@ -32,13 +32,13 @@ import ui.ComposeUtilsKt;
 import composable.ComposableLambdaImpl;
 import composable.ComposableLambdaKt;
 
-import saver.SaverImpl;
 
-import saveable.SaverKt;
+import androidx.compose.runtime.saveable.SaverKt;
 
-import platform.AndroidCompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import insets.FixedIntInsets;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 import android.content.Context;
 
@@ -123,14 +123,13 @@ public final class MainScreenContent implements Function2 {
                     MutableState loggedInState = ComposeRuntimeKt.collectAsState(mainActivity.getViewModel().loggedInFlow, composer4);
                     Navigator[] navigators = new Navigator[0];
                     composer4.startReplaceGroup(-312215566);
-                    Context context = (Context) composer4.consume(AndroidCompositionLocalsKt.LocalContext);
+                    Context context = (Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Object[] inputs = Arrays.copyOf(navigators, 0);
                     ContextFunction restore = new ContextFunction(17, context);
-                    SaverImpl autoSaver = SaverKt.AutoSaver;
                     // The controller is kept through rememberSaveable, so its back stack survives
                     // configuration changes; restore rebuilds it from the context, and the empty
                     // inputs mean it is never reset by a key.
-                    NavHostController navController = (NavHostController) ComposeUtilsKt.rememberSaveable(inputs, new SaverImpl(1, NavComposeLambdas.saveState, restore), null, new ComposeLambda(20, context), composer4, 4);
+                    NavHostController navController = (NavHostController) ComposeUtilsKt.rememberSaveable(inputs, SaverKt.Saver(NavComposeLambdas.saveState, restore), null, new ComposeLambda(20, context), composer4, 4);
                     composer4.end(false);
                     composer4.startReplaceGroup(-120375203);
                     State entryState = ComposeRuntimeKt.collectAsStateWithInitial(navController.currentBackStackEntryFlow, null, null, composer4, 56, 2);
@@ -204,7 +203,7 @@ public final class MainScreenContent implements Function2 {
                     EffectsKt.LaunchedEffectKeyed(pendingScreen, loggedIn, routeEffect, composer4);
                     // Zero content insets let the scaffold content handle the window insets
                     // itself.
-                    FixedIntInsets insets = new FixedIntInsets(0, 0, 0, 0);
+                    WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
                     ComposableLambdaImpl bottomBar = ComposableLambdaKt.rememberComposableLambda(composer4, -985838791, new ConnectionSection(showBottomBar, tabs, destination, navController));
                     ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(composer4, 2008075779, new SessionScreenContent(navController, mainActivity, loggedInState));
                     ScaffoldKt.Scaffold(null, null, bottomBar, null, null, 0, 0L, 0L, insets, content, composer4, 805306752, 251);
