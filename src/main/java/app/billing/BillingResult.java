@@ -6,8 +6,6 @@ import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.gms.internal.play_billing.l_2;
 import com.google.android.gms.internal.play_billing.w_2;
 
-import text.StringUtils;
-
 public final class BillingResult {
     public int responseCode;
     public int secondaryCode;
@@ -30,8 +28,8 @@ public final class BillingResult {
         int loggerValue = w_2.a;
         C_2 codes = l_2.j;
         Integer key = code;
-        return StringUtils.concat("Response Code: ",
-                (!codes.containsKey(key) ? l_2.RESPONSE_CODE_UNSPECIFIED : (l_2) codes.get(key)).toString(),
-                ", Debug Message: ", this.debugMessage);
+        return "Response Code: "
+                + (!codes.containsKey(key) ? l_2.RESPONSE_CODE_UNSPECIFIED : (l_2) codes.get(key)).toString()
+                + ", Debug Message: " + this.debugMessage;
     }
 }
