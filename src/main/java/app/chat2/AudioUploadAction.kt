@@ -1,9 +1,9 @@
 package app.chat2
 
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineBuilders
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Starts uploading the recorded audio file in the view model's scope, then calls [onUploaded].
@@ -21,12 +21,9 @@ class AudioUploadAction(
      * succeeds.
      */
     override fun invoke(it: File) {
-        CoroutineBuilders.launch(
-            viewModel.viewModelScope,
+        viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            null,
-            UploadAudioTask(viewModel, it, gatewayId, phone, conversationId, notificationId, null),
-            2,
+            block = UploadAudioTask(viewModel, it, gatewayId, phone, conversationId, notificationId),
         )
         // Called on the caller's thread right after scheduling, not from the background task.
         onUploaded()

@@ -19,7 +19,6 @@ class UploadAudioTask(
     val phone: String,
     val conversationId: String,
     val notificationId: Int,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val token = viewModel.app.appPrefs.token()

@@ -9,7 +9,6 @@ import app.billing2.BillingListener
 import app.billing2.BillingManager
 import app.billing2.DelayedReconnect
 import app.common.ValueHolder
-import coroutines.CoroutineBuilders
 import okhttp3.ResponseBody
 import app.purchases.PurchasesQueryBuilder
 import app.store.ProductQuery
@@ -18,6 +17,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.google.android.gms.internal.play_billing.t_2
 import com.google.android.gms.internal.play_billing.x_2
 import java.util.Optional
+import kotlinx.coroutines.launch
 
 /**
  * Callback target for a billing connection; owner must be a BillingManager for the billing calls
@@ -28,7 +28,7 @@ class PurchaseHandler(val owner: Any?) : OptionalQuery, BillingClientStateListen
         val manager = owner as BillingManager
         // Starts a DelayedReconnect coroutine on the manager's scope, so reconnecting runs
         // asynchronously instead of inside this call.
-        CoroutineBuilders.launch(manager.scope, null, null, DelayedReconnect(manager), 3)
+        manager.scope.launch(block = DelayedReconnect(manager))
     }
     override fun onBillingSetupFinished(billingResult: BillingStatus) {
         val responseCode = billingResult.responseCode
