@@ -1,15 +1,11 @@
-// Stand-in: `Y4.H_2`, an R8-merged holder of kotlinx.coroutines' top-level functions; a is
-// SupervisorJob(). q(), which the pending-navigation effect calls after navigating, is unidentified;
-// here it yields once, so the new destination is composed before the request is cleared.
+// Stand-in: `Y4.H_2`, an R8-merged holder of kotlinx.coroutines' top-level functions. q(), which the
+// pending-navigation effect calls after navigating, is unidentified; here it yields once, so the new
+// destination is composed before the request is cleared.
 package Y4
 
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.yield
 
 object H_2
 {
-    fun a(): CompletableJob = SupervisorJob()
-
     suspend fun q() = yield()
 }

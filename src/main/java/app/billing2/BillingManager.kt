@@ -1,20 +1,20 @@
 package app.billing2
 
-import Y4.E_2
-import Y4.H_2
 import android.content.Context
 import app.net.PurchaseHandler
 import b5.D_2
-import d5.q_2
 import r4.e_2
 import x1.g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class BillingManager(val context: Context) {
     var billingClient: y2.a_2? = null
     /**
      * Coroutines launched here share this scope for as long as the manager exists.
      */
-    val scope = E_2.a(q_2.a.plus(H_2.a()))
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     // Premium product ID
     val productIds = listOf("drarevo_premium")
