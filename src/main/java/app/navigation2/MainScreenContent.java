@@ -204,7 +204,7 @@ public final class MainScreenContent implements Function2 {
                     // Zero content insets let the scaffold content handle the window insets
                     // itself.
                     WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
-                    ComposableLambdaImpl bottomBar = ComposableLambdaKt.rememberComposableLambda(composer4, -985838791, new ConnectionSection(showBottomBar, tabs, destination, navController));
+                    ComposableLambdaImpl bottomBar = ComposableLambdaKt.rememberComposableLambda(composer4, -985838791, new BottomBar(showBottomBar, tabs, destination, navController));
                     ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(composer4, 2008075779, new SessionScreenContent(navController, mainActivity, loggedInState));
                     ScaffoldKt.Scaffold(null, null, bottomBar, null, null, 0, 0L, 0L, insets, content, composer4, 805306752, 251);
                     Boolean loggedInKey = (Boolean) loggedInState.getValue();

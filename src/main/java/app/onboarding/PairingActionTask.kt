@@ -16,13 +16,13 @@ import app.navigation2.TabItem
 import kotlinx.coroutines.launch
 
 /**
- * Runs one of several actions chosen by kind; ctx and payload are cast to the types that kind
+ * Runs one of several actions chosen by kind; target and payload are cast to the types that kind
  * expects, so a wrong pairing fails with ClassCastException at invoke time.
  */
-class PairingActionTask(val kind: Int, val ctx: Any?, val payload: Any?) : () -> Unit {
+class PairingActionTask(val kind: Int, val target: Any?, val payload: Any?) : () -> Unit {
 
     /**
-     * Builds kind 4: ctx is the media URL and payload the player state.
+     * Builds kind 4: target is the media URL and payload the player state.
      */
     constructor(playerState: MutableState<MediaPlayer?>, url: String) : this(4, url, playerState)
 
@@ -34,18 +34,18 @@ class PairingActionTask(val kind: Int, val ctx: Any?, val payload: Any?) : () ->
                 val code = pairingCode?.code ?: ""
 
                 // Copy to clipboard
-                val clipboard = (ctx as MainActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = (target as MainActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Pairing Code", code)
                 clipboard.setPrimaryClip(clip)
-                Toast.makeText(ctx, ctx.getString(R.string.pairing_code_copied), Toast.LENGTH_SHORT).show()
+                Toast.makeText(target, target.getString(R.string.pairing_code_copied), Toast.LENGTH_SHORT).show()
             }
             1 -> run {
                 // Throws if the state holds null when the action runs.
                 val value = (payload as MutableState<String?>).value
-                (ctx as (String) -> Unit).invoke(value!!)
+                (target as (String) -> Unit).invoke(value!!)
             }
             2 -> run {
-                val vm = ctx as VoiceViewModel
+                val vm = target as VoiceViewModel
                 payload as String
                 // The recording flag is cleared before the recorder is stopped and released, and
                 // the recorder reference is nulled so it is never released twice.
@@ -71,17 +71,17 @@ class PairingActionTask(val kind: Int, val ctx: Any?, val payload: Any?) : () ->
             }
             3 -> run {
                 val target = payload as ActionTarget
-                (ctx as MainActivity).runAction(
+                (target as MainActivity).runAction(
                     TargetAction(target, 8)
                 )
             }
-            4 -> run { ctx as String
+            4 -> run { target as String
                 val playerState = payload as MutableState<MediaPlayer?>
                 try {
                     // The previous player is released before a new one replaces it in the state.
                     playerState.value?.release()
                     val player = MediaPlayer().apply {
-                        setDataSource(ctx)
+                        setDataSource(target)
                         // Preparation is asynchronous; playback starts from the prepared listener,
                         // not here.
                         prepareAsync()
@@ -94,19 +94,19 @@ class PairingActionTask(val kind: Int, val ctx: Any?, val payload: Any?) : () ->
             }
             5 -> run {
                 (payload as MutableState<Boolean>).value = false
-                (ctx as androidx.compose.ui.focus.FocusRequester).requestFocus()
+                (target as androidx.compose.ui.focus.FocusRequester).requestFocus()
             }
-            6 -> run { (ctx as androidx.compose.ui.platform.SoftwareKeyboardController?)?.hide()
+            6 -> run { (target as androidx.compose.ui.platform.SoftwareKeyboardController?)?.hide()
                 (payload as MutableState<Boolean>).value = true }
             7 -> run {
-                val vm = ctx as OnboardingViewModel
+                val vm = target as OnboardingViewModel
                 val onSuccess = payload as () -> Unit
                 vm.viewModelScope.launch {
                     vm.completeOnboarding(onSuccess)
                 }
             }
             else -> run { val route = (payload as TabItem).route
-                val navController: O1.s_2 = ctx as O1.F_2
+                val navController: O1.s_2 = target as O1.F_2
                 navController.j(route, ActionDispatcher(8, navController))
             }
         }

@@ -12,7 +12,7 @@ import java.io.File
  */
 class RecordingStopTask private constructor(
     val kind: Int,
-    val ctx: Function1<*, *>,
+    val callback: Function1<*, *>,
     val payload: MutableState<*>,
     val target: Any?,
     val argument: Any?
@@ -32,7 +32,7 @@ class RecordingStopTask private constructor(
             0 -> run {
                 // Throws if the prompt state is null when invoked.
                 val prompt = (payload as MutableState<String?>).value!!
-                val onSuccess = ActionDispatcher(2, ctx)
+                val onSuccess = ActionDispatcher(2, callback)
                 val vm = target as VoiceViewModel
                 val gatewayId = argument as String
                 vm.viewModelScope.launch {
@@ -56,12 +56,12 @@ class RecordingStopTask private constructor(
                 // Only an existing, non-empty file counts as a recording; otherwise the failure
                 // callback runs.
                 if (file != null && file.exists() && file.length() > 0) {
-                    (ctx as (File) -> Unit).invoke(file)
+                    (callback as (File) -> Unit).invoke(file)
                 } else {
                     (target as () -> Unit).invoke()
                 }
             }
-            else -> run { (ctx as (String) -> Unit).invoke(argument as String)
+            else -> run { (callback as (String) -> Unit).invoke(argument as String)
                 (payload as MutableState<Boolean>).value = false
                 (target as MutableState<String>).value = "" }
         }

@@ -50,12 +50,12 @@ class VoiceScreenContent(
         val promptState = remember { mutableStateOf<String?>(null) }
         promptState.value = generatedPrompt.value
         // The chat list (ChatListBuilder kind 0) reads the messages and the sending flag as states.
-        val chat = remember { mutableStateOf<Any?>(null) }.apply { value = messages.value }
-        val pending = remember { mutableStateOf(false) }.apply { value = sending.value }
+        val messagesState = remember { mutableStateOf<Any?>(null) }.apply { value = messages.value }
+        val sendingState = remember { mutableStateOf(false) }.apply { value = sending.value }
         Column(Modifier.fillMaxSize().padding(padding)) {
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState, contentPadding = PaddingValues(12.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                ChatListBuilder(chat, pending, 0)(this)
+                ChatListBuilder(messagesState, sendingState, 0)(this)
                 if (isRecording.value) item { StringResources.recordingIndicator(0, runtime.Composer.of(currentComposer)) }
                 val prompt = promptState.value
                 if (prompt != null) item {
@@ -71,7 +71,7 @@ class VoiceScreenContent(
                     transcript.value = ""
                 }, enabled = transcript.value.isNotBlank() && !sending.value) {
                     // The send arrow, or a progress indicator while a message is being sent (ComposeSlotLambda kind 2).
-                    ComposeSlotLambda(pending, 2)(runtime.Composer.of(currentComposer), 0)
+                    ComposeSlotLambda(sendingState, 2)(runtime.Composer.of(currentComposer), 0)
                 }
                 // Recording asks for the microphone first; the permission result starts it. Stop sends the take
                 // for transcription (PairingActionTask kind 2).

@@ -22,7 +22,7 @@ fun OnboardingContent(
     step: MutableIntState,
     language: MutableState<String>,
     notificationsEnabled: MutableState<Boolean>,
-    confirmEnabled: MutableState<Boolean>
+    loading: MutableState<Boolean>
 ) {
     Column(
         modifier = Modifier
@@ -60,7 +60,7 @@ fun OnboardingContent(
                 onComplete = remember(viewModel, onContinue) {
                     { viewModel.completeOnboarding(onContinue) }
                 },
-                isLoading = confirmEnabled.value
+                isLoading = loading.value
             )
 
             else -> Unit

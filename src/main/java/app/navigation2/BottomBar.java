@@ -20,17 +20,17 @@ import kotlin.jvm.functions.Function2;
  * Bottom bar slot for the scaffold. When visible is false nothing is emitted, so the scaffold
  * gives the bar no space.
  */
-public final class ConnectionSection implements Function2 {
+public final class BottomBar implements Function2 {
     public final boolean visible;
     public final List items;
-    public final NavDestination selected;
-    public final NavHostController state;
+    public final NavDestination currentDestination;
+    public final NavHostController navController;
 
-    public ConnectionSection(boolean visible, List items, NavDestination selected, NavHostController state) {
+    public BottomBar(boolean visible, List items, NavDestination currentDestination, NavHostController navController) {
         this.visible = visible;
         this.items = items;
-        this.selected = selected;
-        this.state = state;
+        this.currentDestination = currentDestination;
+        this.navController = navController;
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class ConnectionSection implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.visible) {
-            // Each item is drawn by SessionScreenContent case 1, which gets selected and the
+            // Each item is drawn by SessionScreenContent case 1, which gets the current destination and the
             // controller so it can mark the current tab and navigate.
-            NavigationBarKt.NavigationBar(null, 0L, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(composer, 1476892283, new SessionScreenContent(this.items, this.selected, this.state, 1)), composer, 196608);
+            NavigationBarKt.NavigationBar(null, 0L, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(composer, 1476892283, new SessionScreenContent(this.items, this.currentDestination, this.navController, 1)), composer, 196608);
         }
         return Unit.INSTANCE;
     }
