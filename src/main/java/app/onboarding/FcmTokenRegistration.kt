@@ -12,7 +12,7 @@ internal class FcmTokenRegistration(
     suspend fun run() {
         try {
             viewModel.api.registerFcmToken(
-                authorization = "Bearer $accessToken",
+                token = "Bearer $accessToken",
                 body = RegisterFcmTokenRequest(token = fcmToken!!),
             )
         } catch (e: Exception) {

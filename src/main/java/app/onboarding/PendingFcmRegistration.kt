@@ -12,7 +12,7 @@ internal class PendingFcmRegistration(
     suspend fun run() {
         try {
             viewModel.api.registerFcmToken(
-                authorization = "Bearer $accessToken",
+                token = "Bearer $accessToken",
                 body = RegisterFcmTokenRequest(token = fcmToken),
             )
             // The pending token is cleared only after registration succeeds. On failure it stays

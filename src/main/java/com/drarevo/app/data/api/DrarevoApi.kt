@@ -45,7 +45,7 @@ interface DrarevoApi {
     // Notifications / FCM
     @POST("notifications/fcm-token")
     suspend fun registerFcmToken(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") token: String,
         @Body body: RegisterFcmTokenRequest,
     ): ResponseBody
 
@@ -238,28 +238,24 @@ interface DrarevoApi {
 
     // WhatsApp
     @GET("wa/status/{id}")
-    suspend fun getWaSessionStatus(@Path("id") id: String): WASessionStatus
+    suspend fun getWaSessionStatus(@Path("id") gatewayId: String): WASessionStatus
 
-    /**
-     * The header is named authHeader here but holds the same full Authorization value as token
-     * elsewhere.
-     */
     @GET("gateways")
-    suspend fun getGateways(@Header("Authorization") authHeader: String): List<Gateway>
+    suspend fun getGateways(@Header("Authorization") token: String): List<Gateway>
 
     /**
      * The request body decides which pairing code is issued for this gateway.
      */
     @POST("gateways/{id}/pairing-code")
     suspend fun getPairingCode(
-        @Header("Authorization") authHeader: String,
-        @Path("id") id: String,
+        @Header("Authorization") token: String,
+        @Path("id") gatewayId: String,
         @Body request: PairingCodeRequest,
     ): PairingCodeResponse
 
     // Lite mode
     @POST("lite/pair/init")
-    suspend fun litePairInit(@Header("Authorization") auth: String): LitePairInitResponse
+    suspend fun litePairInit(@Header("Authorization") token: String): LitePairInitResponse
 
     /**
      * Returns Response<Unit> like liteReply's neighbours, so failures come back as a status code
@@ -267,7 +263,7 @@ interface DrarevoApi {
      */
     @POST("lite/reply")
     suspend fun liteReply(
-        @Header("Authorization") auth: String,
+        @Header("Authorization") token: String,
         @Body body: LiteReplyRequest,
     ): Response<Unit>
 
@@ -278,7 +274,7 @@ interface DrarevoApi {
     @Multipart
     @POST("lite/voice-reply")
     suspend fun liteVoiceReply(
-        @Header("Authorization") auth: String,
+        @Header("Authorization") token: String,
         @Part audio: MultipartBody.Part,
         @Query("gatewayId") gatewayId: String,
         @Query("phone") phone: String?,
@@ -290,7 +286,7 @@ interface DrarevoApi {
      */
     @GET("lite/translations")
     suspend fun getTranslations(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") token: String,
         @Query("gatewayId") gatewayId: String,
     ): List<IncomingTranslationItem>
 
@@ -299,7 +295,7 @@ interface DrarevoApi {
      */
     @GET("lite/translations/full/{messageId}")
     suspend fun getTranslationFull(
-        @Header("Authorization") auth: String,
+        @Header("Authorization") token: String,
         @Path("messageId") messageId: String,
     ): TranslationFullResponse
 
@@ -307,7 +303,7 @@ interface DrarevoApi {
      * Quota for lite billing. It takes only the auth header.
      */
     @GET("billing/lite/quota")
-    suspend fun getLiteQuota(@Header("Authorization") authHeader: String): LiteQuotaResponse
+    suspend fun getLiteQuota(@Header("Authorization") token: String): LiteQuotaResponse
 
     /**
      * The outcome is read only from the HTTP status. No body is parsed.
@@ -371,7 +367,7 @@ interface DrarevoApi {
 
     @POST("contacts/phone-book-sync")
     suspend fun phoneBookSync(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") token: String,
         @Body request: PhoneBookSyncRequest,
     ): PhoneBookSyncResponse
 
@@ -416,8 +412,8 @@ interface DrarevoApi {
     @PATCH("campaigns/{id}")
     suspend fun updateCampaign(
         @Header("Authorization") token: String,
-        @Path("id") id: String,
-        @Body dto: UpdateCampaignRequest,
+        @Path("id") campaignId: String,
+        @Body request: UpdateCampaignRequest,
     ): CampaignDto
 
     /**
@@ -470,7 +466,7 @@ interface DrarevoApi {
     @PATCH("ai-agents/{id}/activate")
     suspend fun activateAgent(
         @Header("Authorization") token: String,
-        @Path("id") id: String,
+        @Path("id") agentId: String,
     ): Response<Unit>
 
     /**
@@ -479,7 +475,7 @@ interface DrarevoApi {
     @PATCH("ai-agents/{id}/deactivate")
     suspend fun deactivateAgent(
         @Header("Authorization") token: String,
-        @Path("id") id: String,
+        @Path("id") agentId: String,
     ): Response<Unit>
 
     // Emoji reactions on a message
@@ -546,7 +542,7 @@ interface DrarevoApi {
     // Org-wide settings
     @GET("settings/org")
     suspend fun getOrgSettings(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") token: String,
     ): OrgSettings
 
     /**
@@ -561,13 +557,13 @@ interface DrarevoApi {
     // WireGuard config for a gateway
     @GET("gateways/{id}/wireguard-config")
     suspend fun getWgConfig(
-        @Header("Authorization") authHeader: String,
-        @Path("id") id: String,
+        @Header("Authorization") token: String,
+        @Path("id") gatewayId: String,
     ): WgConfigResponse
 
     // Chat languages
     @GET("lite/chat-languages")
     suspend fun getChatLanguages(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") token: String,
     ): List<ChatLanguageItem>
 }
