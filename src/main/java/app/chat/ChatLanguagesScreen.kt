@@ -58,8 +58,8 @@ private fun SettingsSheet(item: ChatLanguageItem, viewModel: LanguageViewModel) 
     ChatSettingsSheet(
         item, languages, selected, translate, speech, notifications, query, showLanguageError,
         onDismiss = { viewModel.openChat.value = null },
-        onSave = { language, t, s, n ->
-            save(language, t, s, n)
+        onSave = { language, translateEnabled, speechEnabled, notificationsEnabled ->
+            save(language, translateEnabled, speechEnabled, notificationsEnabled)
             viewModel.openChat.value = null
         },
     )

@@ -13,11 +13,11 @@ import androidx.compose.ui.unit.sp
 import app.onboarding.ChatMessage
 
 @Composable
-fun LanguageLabelContent(kind: Int, s: String, selected: Boolean) {
+fun LanguageLabelContent(kind: Int, label: String, selected: Boolean) {
     // Kind 0 draws a plain label, highlighted in primary and bold when selected.
     if (kind == 0) {
         Text(
-            s,
+            label,
             color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
             fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
         )
@@ -26,7 +26,7 @@ fun LanguageLabelContent(kind: Int, s: String, selected: Boolean) {
         // the text when selected.
         Box(Modifier, contentAlignment = Alignment.Center) {
             Text(
-                if (selected) "\uD83D\uDC65" else s,
+                if (selected) "\uD83D\uDC65" else label,
                 style = MaterialTheme.typography.titleMedium
             )
         }

@@ -20,10 +20,10 @@ class AudioUploadAction(
      * Launch returns at once, so onUploaded runs before the upload finishes and whether or not it
      * succeeds.
      */
-    override fun invoke(it: File) {
+    override fun invoke(file: File) {
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = UploadAudioTask(viewModel, it, gatewayId, phone, conversationId, notificationId),
+            block = UploadAudioTask(viewModel, file, gatewayId, phone, conversationId, notificationId),
         )
         // Called on the caller's thread right after scheduling, not from the background task.
         onUploaded()

@@ -46,9 +46,9 @@ public final class TabItemContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Integer num = this.$item.labelRes;
-                    if (num != null) {
-                        TextKt.Text(StringResources.stringResource(num.intValue(), composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    Integer labelRes = this.$item.labelRes;
+                    if (labelRes != null) {
+                        TextKt.Text(StringResources.stringResource(labelRes.intValue(), composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     }
                 }
                 return Unit.INSTANCE;

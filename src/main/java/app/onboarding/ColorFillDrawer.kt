@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
  * Fills a circle centered in the draw area, radius half its smaller side.
  */
 class ColorFillDrawer(private val color: Color) : (DrawScope) -> Unit {
-    override fun invoke(d: DrawScope) {
-        d.drawCircle(color)
+    override fun invoke(drawScope: DrawScope) {
+        drawScope.drawCircle(color)
     }
 }

@@ -15,15 +15,12 @@ class StateSetterLambda(
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         when (kind) {
-            0 -> { val v = p1 as String
-                state.value = v }
-            1 -> { val v = p1 as String
-                state.value = v }
+            0 -> state.value = p1 as String
+            1 -> state.value = p1 as String
             2 -> state.value = p1 as Boolean
             3 -> state.value = p1 as Boolean
             4 -> state.value = p1 as Boolean
-            5 -> { val v = p1 as String
-                state.value = v }
+            5 -> state.value = p1 as String
             // Only the event's type is checked; any event of that type sets the state to true.
             6 -> {
                 p1 as l2.e_2
@@ -33,8 +30,7 @@ class StateSetterLambda(
             // later.
             7 -> { p1 as DisposableEffectScope
                 return MediaHandleDisposer(state, 0) }
-            else -> { val v = p1 as String
-                state.value = v }
+            else -> state.value = p1 as String
         }
         return Unit
     }
