@@ -17,13 +17,13 @@ class ResetRecordingState(
     override suspend fun invoke(scope: CoroutineScope) {
         val owner: VoiceViewModel = owner
         owner.activeRequestId++
-        owner._messagesState.value = emptyList()
+        owner._messages.value = emptyList()
         owner._selectedGateway.value = null
         owner.setCurrentGatewayId(gatewayId = null)
-        owner._errorState.value = null
-        owner._transcript.value = ""
-        owner._recording.value = false
-        owner._transcribing.value = false
+        owner.errorState.value = null
+        owner.transcript.value = ""
+        owner.recording.value = false
+        owner.transcribing.value = false
         // The recorder is stopped, released and dropped, so it is never released twice.
         owner.recorder?.stop()
         owner.recorder?.release()

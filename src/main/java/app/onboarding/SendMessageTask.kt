@@ -12,7 +12,7 @@ class SendMessageTask(
     suspend fun run() {
         val requestId = vm.activeRequestId
         vm.setCurrentGatewayId(gatewayId)
-        vm._sendingState.value = true
+        vm._sending.value = true
         try {
             val body = buildMap {
                 put("message", text)
@@ -22,12 +22,12 @@ class SendMessageTask(
             // A reply to a session that was reset meanwhile is dropped.
             if (requestId != vm.activeRequestId) return
             vm.sessionId = resp.sessionId
-            vm._messagesState.value = vm._messagesState.value + ChatMessage(role = "assistant", content = resp.reply)
+            vm._messages.value = vm._messages.value + ChatMessage(role = "assistant", content = resp.reply)
             if (resp.generatedPrompt != null) vm._generatedPrompt.value = resp.generatedPrompt
         } catch (e: Exception) {
-            if (requestId == vm.activeRequestId) vm._errorState.value = "Failed to send message: ${e.message}"
+            if (requestId == vm.activeRequestId) vm.errorState.value = "Failed to send message: ${e.message}"
         } finally {
-            if (requestId == vm.activeRequestId) vm._sendingState.value = false
+            if (requestId == vm.activeRequestId) vm._sending.value = false
         }
     }
 }

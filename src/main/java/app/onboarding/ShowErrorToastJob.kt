@@ -22,7 +22,7 @@ class ShowErrorToastJob(
         val value: String? = message.value
         if (value != null) {
             Toast.makeText(context, value, Toast.LENGTH_SHORT).show()
-            owner._errorState.value = null
+            owner.errorState.value = null
         }
     }
 }

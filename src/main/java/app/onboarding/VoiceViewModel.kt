@@ -29,9 +29,9 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
     internal val api: DrarevoApi = (application as DrarevoApp).api
 
     // ---- Observable state ----
-    private val _messages = MutableStateFlow<List<ChatMessage>>(emptyList())
+    internal val _messages = MutableStateFlow<List<ChatMessage>>(emptyList())
     val messages: StateFlow<List<ChatMessage>> = _messages.asStateFlow()
-    private val _sending = MutableStateFlow(false)
+    internal val _sending = MutableStateFlow(false)
     val sending: StateFlow<Boolean> = _sending.asStateFlow()
     internal val _selectedGateway = MutableStateFlow<Gateway?>(null)
     val selectedGateway: StateFlow<Gateway?> = _selectedGateway.asStateFlow()
@@ -57,14 +57,7 @@ class VoiceViewModel(application: Application) : AndroidViewModel(application) {
     internal val _generatedPrompt = MutableStateFlow<String?>(null)
     val generatedPrompt: StateFlow<String?> = _generatedPrompt.asStateFlow()
 
-    // The names the voice screen and its jobs read the same state under.
-    internal val _messagesState get() = _messages
-    internal val _sendingState get() = _sending
-    internal val _errorState get() = errorState
     val errorMessage: StateFlow<String?> get() = error
-    internal val _transcript get() = transcript
-    internal val _recording get() = recording
-    internal val _transcribing get() = transcribing
     val isRecording: StateFlow<Boolean> = snapshotFlow { recording.value }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val isSpeaking = mutableStateOf(false)
     val speechLevel = mutableStateOf(0f)

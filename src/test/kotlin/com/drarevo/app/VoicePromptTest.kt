@@ -66,10 +66,10 @@ class VoicePromptTest : VoicePromptTestBase() {
         waitForText("echoes: Language: ")
         compose.onNodeWithContentDescription("Send").assertExists()
         // The state a send sets while its request runs.
-        vm._sendingState.value = true
+        vm._sending.value = true
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
         compose.onNodeWithContentDescription("Send").assertDoesNotExist()
-        vm._sendingState.value = false
+        vm._sending.value = false
         compose.onNodeWithContentDescription("Send").assertExists()
     }
 }
