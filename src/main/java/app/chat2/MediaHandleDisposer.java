@@ -7,21 +7,20 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 
 public final class MediaHandleDisposer implements DisposableEffectResult {
-	public final int $variant;
-	public final MutableState $this_MediaHandleDisposer;
+	public final int kind;
+	public final MutableState state;
 
-	public MediaHandleDisposer(MutableState mutableState, int variant) {
-		this.$variant = variant;
-		this.$this_MediaHandleDisposer = mutableState;
+	public MediaHandleDisposer(MutableState mutableState, int kind) {
+		this.kind = kind;
+		this.state = mutableState;
 	}
 
 	@Override // runtime.DisposableEffectResult
 	public final void dispose() {
-		MutableState mutableState = this.$this_MediaHandleDisposer;
-		switch (this.$variant) {
+		MutableState mutableState = this.state;
+		switch (this.kind) {
 			case 0:
 				MediaPlayer mediaPlayer = (MediaPlayer) mutableState.getValue();
 				if (mediaPlayer != null) {
@@ -38,10 +37,8 @@ public final class MediaHandleDisposer implements DisposableEffectResult {
 						} catch (Exception ignored) {
 						}
 						mediaRecorder.release();
-						Unit unit = Unit.INSTANCE;
 					} catch (Throwable error) {
 						ResultKt.createFailure(error);
-						Unit unit2 = Unit.INSTANCE;
 					}
 				}
 				mutableState.setValue(null);
