@@ -9,12 +9,12 @@ import com.drarevo.app.data.api.Gateway
 import kotlinx.coroutines.flow.first
 
 /**
- * The server's gateways, loaded when shown, as SubscriptionLambda kind 0 draws them: a spinner while
+ * The server's gateways, loaded when shown, as GatewaysAndAgentsContent kind 0 draws them: a spinner while
  * they load, the empty text, or rows whose tap selects one. [onPick] gets the one a tap selects.
  */
 @Composable
 fun GatewayScaffold(viewModel: MainViewModel, onPick: (Gateway) -> Unit) {
-    val body = remember(viewModel) { SubscriptionLambda(viewModel.gatewaysState, viewModel, viewModel.gatewaysLoadingState) }
+    val body = remember(viewModel) { GatewaysAndAgentsContent(viewModel.gatewaysState, viewModel, viewModel.gatewaysLoadingState) }
     LaunchedEffect(viewModel) {
         viewModel.loadGateways()
         onPick(viewModel.gatewayPicks.first())

@@ -66,7 +66,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application)
     /** The messaging account of the selected gateway is paired. */
     val accountPairedState = MutableStateFlow(false)
 
-    /** Compose states: SubscriptionLambda draws the agents card and the gateway list from them. */
+    /** Compose states: GatewaysAndAgentsContent draws the agents card and the gateway list from them. */
     val agentsPausedState = mutableStateOf(false)
     /** An org-settings save (the agents switch, the lite settings' Save) is under way. */
     val settingsSavingState = mutableStateOf(false)

@@ -34,7 +34,7 @@ import app.navigation2.GatewayListTab
 import app.navigation2.SubscriptionTab
 import app.navigation2.SettingsTab
 import app.onboarding.MainViewModel
-import app.onboarding.SubscriptionLambda
+import app.onboarding.GatewaysAndAgentsContent
 import app.onboarding.ToggleCardContent
 import app.ui.vpn.ButtonLabel
 import app.ui.vpn.PairCoroutine
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The lite settings tab: organisation settings and the lite quota, the agents card
- * (SubscriptionLambda kind 1), the switches and their save, the lite pairing link (labels from
+ * (GatewaysAndAgentsContent kind 1), the switches and their save, the lite pairing link (labels from
  * ButtonLabel), and the way to the gateways, the app settings and the subscription.
  */
 @Composable
@@ -63,7 +63,7 @@ fun LiteSettingsScreen(viewModel: MainViewModel, navController: NavHostControlle
     val clipboard = LocalClipboardManager.current
     val saving = viewModel.settingsSavingState
     // The agents card's row: title, subtitle and the switch that runs ActionDispatcher kind 0.
-    val agentsRow = remember(viewModel) { SubscriptionLambda(viewModel, viewModel.agentsPausedState, saving) }
+    val agentsRow = remember(viewModel) { GatewaysAndAgentsContent(viewModel, viewModel.agentsPausedState, saving) }
 
     LaunchedEffect(Unit) {
         viewModel.refreshSettings()

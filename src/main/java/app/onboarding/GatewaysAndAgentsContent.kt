@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
  * One Compose content lambda shared by two screens; kind picks which body runs, and the
  * constructor's parameter order decides kind.
  */
-class SubscriptionLambda : Function3<Any?, Any?, Any?, Any> {
+class GatewaysAndAgentsContent : Function3<Any?, Any?, Any?, Any> {
     private val kind: Int
     private val owner: MainViewModel
     private val itemsState: MutableState<*>
